@@ -270,6 +270,7 @@ public class Login extends javax.swing.JFrame {
                     out.append(biayapulsahp).println();
                     out.append(papifund).println();
                     out.close();
+                    bacaparameter();
                 }
 
 

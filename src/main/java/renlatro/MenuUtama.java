@@ -1,0 +1,244 @@
+package renlatro;
+
+import java.awt.Dimension;
+import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.WindowEvent;
+import java.io.IOException;
+import java.text.ParseException;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.swing.GroupLayout;
+import javax.swing.ImageIcon;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JPanel;
+import javax.swing.SwingConstants;
+
+import org.jpos.iso.ISOException;
+
+import util.signontimer;
+
+/**
+ * Main window after login. Holds the agent's data for the other screens (filled from Login,
+ * updated by util.FungsiUpdateMenuUtama* after each transaction), opens the screens from its
+ * menu and starts the periodic 0800 sign-on.
+ */
+public class MenuUtama extends JFrame {
+
+    public static String kdagen = "";
+    public static String nostruk = "";
+    public static String namaagen = "";
+    public static String deviceid = "";
+    public static String useridagen = "";
+    public static String saldo = "";
+    public static String ipadd = "";
+    public static String kodeaktiva = "";
+    public static String kdaccountAgen = "";
+
+    private static signontimer signon;
+    private Dimension UM = Toolkit.getDefaultToolkit().getScreenSize();
+
+    public MenuUtama() {
+        kdagen = Login.kodeagen;
+        nostruk = Login.nostruk;
+        namaagen = Login.namaagen;
+        deviceid = Login.deviceid;
+        useridagen = Login.userLogin;
+        saldo = Login.nominal;
+        ipadd = Login.Ippadd;
+        kodeaktiva = Login.kodeaktivasi;
+        kdaccountAgen = Login.kdaccount;
+
+        initComponents();
+        this.setLocation(((UM.width / 2) - this.getWidth() / 2), (UM.height / 2) - this.getHeight() / 2);
+        ImageIcon ico = new ImageIcon("../arapospay/IconMLOARA.png");
+        this.setIconImage(ico.getImage());
+        tampilkanAgen();
+
+        if (signon == null) {
+            try {
+                signon = new signontimer(6);
+                signon.start();
+            } catch (ISOException | IOException | ParseException ex) {
+                Logger.getLogger(MenuUtama.class.getName()).log(Level.SEVERE, null, ex);
+            }
+        }
+    }
+
+    private void tampilkanAgen() {
+        jLabelNamaagen.setText("AGEN : " + kdagen + " - " + namaagen);
+        jLabelUser.setText("USER : " + useridagen + "   KOTA : " + Login.lkotaorigin);
+        jLabelSaldo.setText("SALDO : " + saldo + "   NO. STRUK : " + nostruk);
+        jLabelPengumuman.setText(Login.pengumuman);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initComponents() {
+
+        panel1 = new JPanel();
+        jLabelJudul = new JLabel();
+        jLabelNamaagen = new JLabel();
+        jLabelUser = new JLabel();
+        jLabelSaldo = new JLabel();
+        jLabelPengumuman = new JLabel();
+        jMenuBar1 = new JMenuBar();
+        jMenuPln = new JMenu();
+        jMenuTagihan = new JMenu();
+        jMenuCekStatus = new JMenu();
+        jMenuKolektif = new JMenu();
+        jMenuKurir = new JMenu();
+        jMenuCn23 = new JMenu();
+        jMenuLaporan = new JMenu();
+
+        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setTitle("AraPosPay - MENU UTAMA");
+        addWindowListener(new java.awt.event.WindowAdapter() {
+            public void windowActivated(WindowEvent evt) {
+                formWindowActivated(evt);
+            }
+        });
+
+        panel1.setBackground(new java.awt.Color(0, 255, 255));
+
+        jLabelJudul.setFont(new java.awt.Font("Tahoma", 1, 18)); // NOI18N
+        jLabelJudul.setHorizontalAlignment(SwingConstants.CENTER);
+        jLabelJudul.setText("MENU UTAMA");
+
+        jLabelNamaagen.setFont(new java.awt.Font("Tahoma", 1, 12)); // NOI18N
+        jLabelUser.setFont(new java.awt.Font("Tahoma", 1, 12)); // NOI18N
+        jLabelSaldo.setFont(new java.awt.Font("Tahoma", 1, 12)); // NOI18N
+        jLabelPengumuman.setFont(new java.awt.Font("Tahoma", 2, 12)); // NOI18N
+
+        GroupLayout panel1Layout = new GroupLayout(panel1);
+        panel1.setLayout(panel1Layout);
+        panel1Layout.setHorizontalGroup(
+            panel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(panel1Layout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(panel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                    .addComponent(jLabelJudul, GroupLayout.DEFAULT_SIZE, 640, Short.MAX_VALUE)
+                    .addComponent(jLabelNamaagen, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(jLabelUser, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(jLabelSaldo, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(jLabelPengumuman, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                .addContainerGap())
+        );
+        panel1Layout.setVerticalGroup(
+            panel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(panel1Layout.createSequentialGroup()
+                .addContainerGap()
+                .addComponent(jLabelJudul)
+                .addGap(24, 24, 24)
+                .addComponent(jLabelNamaagen)
+                .addGap(8, 8, 8)
+                .addComponent(jLabelUser)
+                .addGap(8, 8, 8)
+                .addComponent(jLabelSaldo)
+                .addGap(24, 24, 24)
+                .addComponent(jLabelPengumuman)
+                .addContainerGap(60, Short.MAX_VALUE))
+        );
+
+        // menu PLN
+        jMenuPln.setText("PLN");
+
+        jMenuBar1.add(jMenuPln);
+
+        // menu TAGIHAN
+        jMenuTagihan.setText("TAGIHAN");
+
+        jMenuBar1.add(jMenuTagihan);
+
+        // menu CEK STATUS
+        jMenuCekStatus.setText("CEK STATUS");
+
+        jMenuBar1.add(jMenuCekStatus);
+
+        // menu KOLEKTIF
+        jMenuKolektif.setText("KOLEKTIF");
+
+        jMenuBar1.add(jMenuKolektif);
+
+        // menu KURIR
+        jMenuKurir.setText("KURIR");
+
+        jMenuBar1.add(jMenuKurir);
+
+        // menu CN23
+        jMenuCn23.setText("CN23");
+
+        jMenuBar1.add(jMenuCn23);
+
+        // menu LAPORAN
+        jMenuLaporan.setText("LAPORAN");
+
+        jMenuBar1.add(jMenuLaporan);
+
+        setJMenuBar(jMenuBar1);
+
+        GroupLayout layout = new GroupLayout(getContentPane());
+        getContentPane().setLayout(layout);
+        layout.setHorizontalGroup(
+            layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addComponent(panel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+        );
+        layout.setVerticalGroup(
+            layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addComponent(panel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+        );
+
+        pack();
+    }
+
+    private void formWindowActivated(WindowEvent evt) {
+        tampilkanAgen();
+    }
+
+    // aksi menu PLN
+
+    // aksi menu TAGIHAN
+
+    // aksi menu CEK STATUS
+
+    // aksi menu KOLEKTIF
+
+    // aksi menu KURIR
+
+    // aksi menu CN23
+
+    // aksi menu LAPORAN
+
+    private JPanel panel1;
+    private JLabel jLabelJudul;
+    private JLabel jLabelNamaagen;
+    private JLabel jLabelUser;
+    private JLabel jLabelSaldo;
+    private JLabel jLabelPengumuman;
+    private JMenuBar jMenuBar1;
+    private JMenu jMenuPln;
+    private JMenu jMenuTagihan;
+    private JMenu jMenuCekStatus;
+    private JMenu jMenuKolektif;
+    private JMenu jMenuKurir;
+    private JMenu jMenuCn23;
+    private JMenu jMenuLaporan;
+    // item menu PLN
+
+    // item menu TAGIHAN
+
+    // item menu CEK STATUS
+
+    // item menu KOLEKTIF
+
+    // item menu KURIR
+
+    // item menu CN23
+
+    // item menu LAPORAN
+
+}
