@@ -12,6 +12,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.client.SystemDefaultHttpClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -20,7 +21,7 @@ public class ContohJson {
 		
 		String link ="http://203.0.113.11/contoh_epay_test/get_tagihan.php?nosal=11040083&token=YOUR_TOKEN";	
 		
-		DefaultHttpClient httpclient = new DefaultHttpClient();
+		DefaultHttpClient httpclient = new SystemDefaultHttpClient();
 		HttpPost httpost = new HttpPost(link);
 		List<NameValuePair> data_post = new ArrayList<NameValuePair>();
 		
@@ -40,9 +41,9 @@ public class ContohJson {
 		 System.out.println(sb);
 		 
 		 // strip the array brackets so the single element parses as an object
-		 LoginContohJason.json2 = sb.toString().replace("[", " ").replace("]", " ");
+		 Login.json2 = sb.toString().replace("[", " ").replace("]", " ");
 		 
-		 JSONObject jObj1 = new JSONObject(LoginContohJason.json2);
+		 JSONObject jObj1 = new JSONObject(Login.json2);
 		 String kode = null;
 		 String nosal = null;
 		 String nosal1 =  jObj1.getString("nosal");
