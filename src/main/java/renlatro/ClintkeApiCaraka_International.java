@@ -78,7 +78,7 @@ public class ClintkeApiCaraka_International {
 	private static String NGK = "NGK";
 	private static String BSI = "BSI";
 
-	private static double ship = 1051702662;
+	private static long ship = 1051702662;
 	private static String cons = "John Doe";
 	private static String company = "Example Company";
 	private static String add1 = "Example Street";

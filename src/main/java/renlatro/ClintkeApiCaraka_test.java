@@ -76,7 +76,7 @@ public class ClintkeApiCaraka_test  {
 	private static String ENL = "ENL";
 	private static String NGK = "NGK";
 	private static String BSI = "BSI";
-	private static double ship = 1051702662;
+	private static long ship = 1051702662;
 	private static String cons =  "Budi";
 	private static String company =  "Contoh Sentosa";
 	private static String add1 =  "Jalan Melati";
