@@ -1,6 +1,7 @@
 #!/bin/sh
 # Stand-in receipt printer (see README): sets up a CUPS queue "ARAPRINTER" as the default
-# printer; each job it gets is written to /var/spool/arapospay-printer/job-<n>.
+# printer (and "NAMA_PRINTER_1", the name test.Main asks for); each job either gets is written
+# to /var/spool/arapospay-printer/job-<n>.
 # Run once as root: sh stubs/cups-queue.sh
 set -e
 if ! command -v cupsd >/dev/null; then
@@ -21,4 +22,6 @@ pgrep -x cupsd >/dev/null || cupsd
 sleep 1
 lpadmin -p ARAPRINTER -E -v arafile:/ -m raw
 lpadmin -d ARAPRINTER
+# test.Main prints to a printer of this name
+lpadmin -p NAMA_PRINTER_1 -E -v arafile:/ -m raw
 lpstat -d
