@@ -177,6 +177,33 @@ public class MenuUtama extends JFrame {
         // menu LAPORAN
         jMenuLaporan.setText("LAPORAN");
 
+        jMenuItemLaporan = new JMenuItem();
+        jMenuItemLaporan.setText("LAPORAN");
+        jMenuItemLaporan.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItemLaporanActionPerformed(evt);
+            }
+        });
+        jMenuLaporan.add(jMenuItemLaporan);
+
+        jMenuItemLaporan2018 = new JMenuItem();
+        jMenuItemLaporan2018.setText("LAPORAN (TABEL 2018)");
+        jMenuItemLaporan2018.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItemLaporan2018ActionPerformed(evt);
+            }
+        });
+        jMenuLaporan.add(jMenuItemLaporan2018);
+
+        jMenuItemLaporan2021 = new JMenuItem();
+        jMenuItemLaporan2021.setText("LAPORAN (TABEL 2021)");
+        jMenuItemLaporan2021.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItemLaporan2021ActionPerformed(evt);
+            }
+        });
+        jMenuLaporan.add(jMenuItemLaporan2021);
+
         jMenuBar1.add(jMenuLaporan);
 
         setJMenuBar(jMenuBar1);
@@ -212,6 +239,17 @@ public class MenuUtama extends JFrame {
     // aksi menu CN23
 
     // aksi menu LAPORAN
+    private void jMenuItemLaporanActionPerformed(java.awt.event.ActionEvent evt) {
+        new Report1().setVisible(true);
+    }
+
+    private void jMenuItemLaporan2018ActionPerformed(java.awt.event.ActionEvent evt) {
+        new Report111_09Aug2018().setVisible(true);
+    }
+
+    private void jMenuItemLaporan2021ActionPerformed(java.awt.event.ActionEvent evt) {
+        new Report_17maret2021().setVisible(true);
+    }
 
     private JPanel panel1;
     private JLabel jLabelJudul;
@@ -240,5 +278,8 @@ public class MenuUtama extends JFrame {
     // item menu CN23
 
     // item menu LAPORAN
+    private JMenuItem jMenuItemLaporan;
+    private JMenuItem jMenuItemLaporan2018;
+    private JMenuItem jMenuItemLaporan2021;
 
 }

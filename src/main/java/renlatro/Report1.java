@@ -343,7 +343,7 @@ public class Report1 extends javax.swing.JFrame
         String Lapp =(String)jCBLaporan.getSelectedItem();
         String kdagenp=Login.kodeagen;
         String kdmit = (String)jCBproduk.getSelectedItem();
-        String kdmitra1 = kdmit.substring(0,6); 
+        String kdmitra1 = kdmit.substring(0,kdmit.indexOf("-")); 
         
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd"); 
         Date tglp = (Date)jStglstart.getValue();
@@ -375,6 +375,8 @@ public class Report1 extends javax.swing.JFrame
                 strURL = "http://"+Login.bacasetHost+"/gopay/login_pc/listtransaksi.php?";
                 break;    
             default: 
+                isiXMLR = "kdagen="+kdagenp+"&kdmitra="+kdmitra1+"&tgla="+tglap;
+                strURL = "http://"+Login.bacasetHost+"/gopay/login_pc/listtransaksi.php?";
                 break;
         }
     
@@ -488,7 +490,7 @@ public class Report1 extends javax.swing.JFrame
         String Lapp =(String)jCBLaporan.getSelectedItem();
         String kdagenp=Login.kodeagen;
         String kdmit = (String)jCBproduk.getSelectedItem();
-        String kdmitrap = kdmit.substring(0,6); 
+        String kdmitrap = kdmit.substring(0,kdmit.indexOf("-")); 
         
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd"); 
         Date tglp = (Date)jStglstart.getValue();
@@ -655,8 +657,8 @@ public class Report1 extends javax.swing.JFrame
                             
                             BufferedWriter out = new BufferedWriter(new FileWriter("rekon.txt"));   
                             
-                            System.out.print("LAPORAN :"+ Lapp + "  \nTANGGAL : "+tglap +" \nAGEN    : "+kdagenp + " \n\n NO    CN                  NO STRUK       PENERIMA            PRODUK            JAM            DEBET               KREDIT \n=========================================================================================================================== \n");
-                            out.write("LAPORAN :"+ Lapp + "  \nTANGGAL : "+tglap +" \nAGEN    : "+kdagenp + " \n\n NO    CN                  N0 STRUK       PENERIMA            PRODUK            JAM            DEBET               KREDIT \n========================================================================================================================== \n");
+                            System.out.print("LAPORAN :"+ Lapp + "  \nTANGGAL : "+tglap +" \nAGEN    : "+kdagenp + " \n\n NO    CN                  NO STRUK       PENERIMA            PRODUK            JAM            KREDIT              DEBET \n=========================================================================================================================== \n");
+                            out.write("LAPORAN :"+ Lapp + "  \nTANGGAL : "+tglap +" \nAGEN    : "+kdagenp + " \n\n NO    CN                  N0 STRUK       PENERIMA            PRODUK            JAM            KREDIT              DEBET \n========================================================================================================================== \n");
                             
                             
                             String space20 = "                    ";
@@ -664,7 +666,7 @@ public class Report1 extends javax.swing.JFrame
                             String space12 = "            ";
                             String space6 = "      ";
 
-                            String str = "LAPORAN :"+ Lapp + "  \nTANGGAL : "+tglap +"\nAGEN    : "+kdagenp + "\n\nNO    CN                  NO STRUK       PENERIMA            PRODUK            JAM            DEBET               KREDIT \n========================================================================================================================== \n";
+                            String str = "LAPORAN :"+ Lapp + "  \nTANGGAL : "+tglap +"\nAGEN    : "+kdagenp + "\n\nNO    CN                  NO STRUK       PENERIMA            PRODUK            JAM            KREDIT              DEBET \n========================================================================================================================== \n";
                             int n = 0;
                             for(int i = 0; i < Data_BK.length(); i++) //struktur pengulangan for
                             {

@@ -463,7 +463,7 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
             System.out.println(isiXMLR);
             int sukses = jObj1.getInt(TAG_SUKSES);
 
-            if(sukses == 1){
+            if(sukses == 1 && jObj1.getJSONArray("Data_BK").length() > 0){
 
                 Data_BK = jObj1.getJSONArray("Data_BK");
 
@@ -606,7 +606,7 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
             System.out.println(isiXMLR);
             int sukses = jObj1.getInt(TAG_SUKSES);
 
-            if(sukses == 1){
+            if(sukses == 1 && jObj1.getJSONArray("Data_BK").length() > 0){
                 Data_BK = jObj1.getJSONArray("Data_BK");
 
                 int nilai_cekplus=0;
@@ -741,7 +741,7 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
             System.out.println(isiXML);
             int sukses = jObj1.getInt(TAG_SUKSES);
 
-            if(sukses == 1){
+            if(sukses == 1 && jObj1.getJSONArray("Data_BK").length() > 0){
                 Data_BK = jObj1.getJSONArray("Data_BK");
 
                 nilai_totaltrx=0;
@@ -864,7 +864,7 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
             System.out.println(isiXML);
             int sukses = jObj1.getInt(TAG_SUKSES);
 
-            if(sukses == 1){
+            if(sukses == 1 && jObj1.getJSONArray("Data_BK").length() > 0){
                 Data_BK = jObj1.getJSONArray("Data_BK");
 
 
@@ -877,13 +877,13 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
                 BufferedWriter out = new BufferedWriter(
                         new FileWriter("rekeningkoran.txt"));
 
-                System.out.print("LAPORAN : "+Lapp+"  \nTANGGAL : "+tglap+" \nAGEN    : "+kdagenp+" \n\n NO    CN         NO STRUK       PENERIMA               PRODUK            JAM            DEBET           KREDIT \n=================================================================================================================== \n");
-                out.write("LAPORAN : "+Lapp+"  \nTANGGAL : "+tglap+" \nAGEN    : "+kdagenp+" \n\n NO    CN         NO STRUK       PENERIMA               PRODUK            JAM            DEBET           KREDIT \n=================================================================================================================== \n");
+                System.out.print("LAPORAN : "+Lapp+"  \nTANGGAL : "+tglap+" \nAGEN    : "+kdagenp+" \n\n NO    CN         NO STRUK       PENERIMA               PRODUK            JAM            KREDIT           DEBET \n=================================================================================================================== \n");
+                out.write("LAPORAN : "+Lapp+"  \nTANGGAL : "+tglap+" \nAGEN    : "+kdagenp+" \n\n NO    CN         NO STRUK       PENERIMA               PRODUK            JAM            KREDIT           DEBET \n=================================================================================================================== \n");
                 final String space20 ="                    ";
                 final String space15 ="               ";
                 final String space12 ="            ";
                 final String space4 ="      ";
-                String str = "LAPORAN : "+Lapp+"  \nTANGGAL : "+tglap+"\nAGEN    : "+kdagenp+"\n\nNO    CN         NO STRUK       PENERIMA               PRODUK            JAM            DEBET           KREDIT \n=================================================================================================================== \n";
+                String str = "LAPORAN : "+Lapp+"  \nTANGGAL : "+tglap+"\nAGEN    : "+kdagenp+"\n\nNO    CN         NO STRUK       PENERIMA               PRODUK            JAM            KREDIT           DEBET \n=================================================================================================================== \n";
                 int n=0;
                 for (int i = 0; i < Data_BK.length(); i++) { n++;
 
@@ -1724,8 +1724,8 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
         tabelRekon.addColumn("PENERIMA");
         tabelRekon.addColumn("PRODUK");
         tabelRekon.addColumn("JAM");
-        tabelRekon.addColumn("DEBET");
         tabelRekon.addColumn("KREDIT");
+        tabelRekon.addColumn("DEBET");
 
 
         jTableReport.getColumnModel().getColumn(0).setCellRenderer(tengah);
@@ -1765,7 +1765,7 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
     }
 
     private void cetakReportMatrik(String namalappor) throws IOException {
-        mlappor = namalappor.trim().replace(" ","") +".txt";
+        mlappor = namalappor.trim().replace(" ","").toLowerCase() +".txt";
         int n=0;
         String hhasil="";
 

@@ -15,6 +15,7 @@ import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.PrintWriter;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.DecimalFormat;
@@ -53,6 +54,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import util.BuatManifestId;
 import util.BuatStandNumber;
 import util.RenderingKanan;
 import util.RenderingKiri;
@@ -917,7 +919,7 @@ public class Report_17maret2021 extends javax.swing.JFrame {
                 final org.json.JSONObject jObj1 = new org.json.JSONObject(jsonhitung);
                 int sukses = jObj1.getInt(TAG_SUKSES);
 
-                if (sukses == 1) {
+                if (sukses == 1 && jObj1.getJSONArray("Data_BK").length() > 0) {
                     Data_BK = jObj1.getJSONArray("Data_BK");
                     int kredit_cekplus = 0;
                     int kredit_cekplus2 = 0;
@@ -1457,6 +1459,9 @@ public class Report_17maret2021 extends javax.swing.JFrame {
     private void bacaurlparamcm() throws FileNotFoundException, IOException {
         String hasil[];
         File file = param.setFile("urlparamcm.par");
+        if (!file.exists()) {
+            simpanurlparamcm(file);
+        }
         hasil = param.fileRead(file);
 
         for (String s : hasil) {
@@ -1467,6 +1472,18 @@ public class Report_17maret2021 extends javax.swing.JFrame {
         parentid = hasil[3];
         officerid = hasil[4];
 
+    }
+
+    // urlparamcm.par holds the manifest parameters (uniqmaid, manifest number, agenid, parentid,
+    // officerid); when no manifest has been made yet, it is made once from the login data.
+    private void simpanurlparamcm(File log) throws IOException {
+        PrintWriter out = new PrintWriter(new FileWriter(log, false));
+        out.append(Login.mainagenid).println();
+        out.append(new BuatManifestId().buatmanifest(new BuatStandNumber().standnumber())).println();
+        out.append(Login.kdaccount).println();
+        out.append(Login.mainagenid).println();
+        out.append(Login.userLogin).println();
+        out.close();
     }
 
     private void rinciantransaksi_origin() throws IOException, JSONException, BadLocationException {
@@ -2122,8 +2139,8 @@ public class Report_17maret2021 extends javax.swing.JFrame {
         tabelRekon.addColumn("PENERIMA [IDPEL]");
         tabelRekon.addColumn("PRODUK");
         tabelRekon.addColumn("JAM");
-        tabelRekon.addColumn("DEBET");
         tabelRekon.addColumn("KREDIT");
+        tabelRekon.addColumn("DEBET");
         jTableReport.getColumnModel().getColumn(0).setMaxWidth(40);
         jTableReport.getColumnModel().getColumn(1).setMaxWidth(210);
         jTableReport.getColumnModel().getColumn(2).setMaxWidth(80);
@@ -2164,7 +2181,7 @@ public class Report_17maret2021 extends javax.swing.JFrame {
     }
 
     private void cetakReportMatrik(String namalappor) throws IOException {
-        mlappor = namalappor.trim().replace(" ", "") + ".txt";
+        mlappor = namalappor.trim().replace(" ", "").replace("-", "").toLowerCase() + ".txt";
 
         int n = 0;
         String hhasil = "";
