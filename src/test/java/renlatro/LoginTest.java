@@ -98,10 +98,11 @@ class LoginTest {
     void testPrintMengirimTestTxtKePrinter() throws Exception {
         boolean uji = PrinterUji.pasang();
         int sebelum = PrinterUji.JOB.size();
+        new File("test.txt").delete();
         Layar.siapkanParam("Dotmatrix");
         Login login = Layar.bukaLogin();
         Layar.klik(login, "buttonTestP");
-        Layar.tunggu(() -> new File("test.txt").exists(), 10);
+        Layar.tunggu(() -> Layar.ada("test.txt", "TERIMA KASIH"), 10);
         Layar.tunggu(() -> !uji || PrinterUji.JOB.size() > sebelum, 10);
         assertTrue(Layar.baca("test.txt").contains("PRINTER BERHASIL TERHUBUNG"));
         if (uji) {
