@@ -171,6 +171,54 @@ public class MenuUtama extends JFrame {
 
         // menu CN23
         jMenuCn23.setText("CN23");
+        jMenuItemMloGetSheet = new JMenuItem();
+        jMenuItemMloGetSheet.setText("BUKA BACKSHEET");
+        jMenuItemMloGetSheet.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemMloGetSheetActionPerformed(evt);
+            }
+        });
+        jMenuCn23.add(jMenuItemMloGetSheet);
+        jMenuItemMloAddCn23 = new JMenuItem();
+        jMenuItemMloAddCn23.setText("FORM CN23");
+        jMenuItemMloAddCn23.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemMloAddCn23ActionPerformed(evt);
+            }
+        });
+        jMenuCn23.add(jMenuItemMloAddCn23);
+        jMenuItemMloGetCn231 = new JMenuItem();
+        jMenuItemMloGetCn231.setText("GET CN23");
+        jMenuItemMloGetCn231.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemMloGetCn231ActionPerformed(evt);
+            }
+        });
+        jMenuCn23.add(jMenuItemMloGetCn231);
+        jMenuItemMloPembatalanCn231 = new JMenuItem();
+        jMenuItemMloPembatalanCn231.setText("PEMBATALAN CN23");
+        jMenuItemMloPembatalanCn231.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemMloPembatalanCn231ActionPerformed(evt);
+            }
+        });
+        jMenuCn23.add(jMenuItemMloPembatalanCn231);
+        jMenuItemMloRincianCn231_old = new JMenuItem();
+        jMenuItemMloRincianCn231_old.setText("RINCIAN CN23");
+        jMenuItemMloRincianCn231_old.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemMloRincianCn231_oldActionPerformed(evt);
+            }
+        });
+        jMenuCn23.add(jMenuItemMloRincianCn231_old);
+        jMenuItemMlo_NIPOS_getStatusTransaction = new JMenuItem();
+        jMenuItemMlo_NIPOS_getStatusTransaction.setText("CEK STATUS TRANSAKSI NIPOS");
+        jMenuItemMlo_NIPOS_getStatusTransaction.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemMlo_NIPOS_getStatusTransactionActionPerformed(evt);
+            }
+        });
+        jMenuCn23.add(jMenuItemMlo_NIPOS_getStatusTransaction);
 
         jMenuBar1.add(jMenuCn23);
 
@@ -211,6 +259,42 @@ public class MenuUtama extends JFrame {
 
     // aksi menu CN23
 
+    private void jMenuItemMloGetSheetActionPerformed(ActionEvent evt) {
+        new MloGetSheet().setVisible(true);
+    }
+
+    private void jMenuItemMloAddCn23ActionPerformed(ActionEvent evt) {
+        try {
+            new MloAddCn23().setVisible(true);
+        } catch (IOException ex) {
+            Logger.getLogger(MenuUtama.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+
+    private void jMenuItemMloGetCn231ActionPerformed(ActionEvent evt) {
+        new MloGetCn231().setVisible(true);
+    }
+
+    private void jMenuItemMloPembatalanCn231ActionPerformed(ActionEvent evt) {
+        try {
+            new MloPembatalanCn231().setVisible(true);
+        } catch (IOException ex) {
+            Logger.getLogger(MenuUtama.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+
+    private void jMenuItemMloRincianCn231_oldActionPerformed(ActionEvent evt) {
+        new MloRincianCn231_old().setVisible(true);
+    }
+
+    private void jMenuItemMlo_NIPOS_getStatusTransactionActionPerformed(ActionEvent evt) {
+        try {
+            new Mlo_NIPOS_getStatusTransaction().setVisible(true);
+        } catch (IOException ex) {
+            Logger.getLogger(MenuUtama.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+
     // aksi menu LAPORAN
 
     private JPanel panel1;
@@ -238,6 +322,12 @@ public class MenuUtama extends JFrame {
     // item menu KURIR
 
     // item menu CN23
+    private JMenuItem jMenuItemMloGetSheet;
+    private JMenuItem jMenuItemMloAddCn23;
+    private JMenuItem jMenuItemMloGetCn231;
+    private JMenuItem jMenuItemMloPembatalanCn231;
+    private JMenuItem jMenuItemMloRincianCn231_old;
+    private JMenuItem jMenuItemMlo_NIPOS_getStatusTransaction;
 
     // item menu LAPORAN
 

@@ -1145,7 +1145,7 @@ public class MloAddCn23 extends JFrame {
         Long nilaipabeannya = Long.parseLong(nilibarangnya.replace(",", "")) 
                 + Long.parseLong(insurance_rupiah.replace(",", ""))
                 + Long.parseLong(postal_charges_rupiah.replace(",", ""));
-        Long nilaipabeannyadalamdollar = nilaipabeannya / Long.parseLong(exchange_rate.replace(",",""));
+        Double nilaipabeannyadalamdollar = (double) nilaipabeannya / Long.parseLong(exchange_rate.replace(",",""));
         
         dummyDataCn23.setNilaipabean(CustomFormatRp(String.valueOf(nilaipabeannya)));
         dummyDataCn23.setNilaipabeandolar(CustomFormatkoma(String.valueOf(nilaipabeannyadalamdollar)));
@@ -1440,6 +1440,7 @@ public class MloAddCn23 extends JFrame {
             tabelcdcn.addRow(data);
             count++;
         }
+        countminus = count - 1;
     }
 
     public MloAddCn23() throws FileNotFoundException, IOException {

@@ -73,7 +73,7 @@ public class MloGetCn231 extends javax.swing.JFrame {
         jTablekodepos.setModel(tabelkdpos);
         tabelkdpos.addColumn("No");
         tabelkdpos.addColumn("Barcode");
-        tabelkdpos.addColumn("User Id");
+        tabelkdpos.addColumn("Receiver");
         tabelkdpos.addColumn("Description");
         jTablekodepos.getColumnModel().getColumn(0).setMaxWidth(40);
         jTablekodepos.getColumnModel().getColumn(1).setMaxWidth(200);
@@ -149,7 +149,7 @@ public class MloGetCn231 extends javax.swing.JFrame {
                         
                         barcodecn23 = barcode;
                         kdagencn23 = receiver;
-                        isikirimancn23 = receiver_city;
+                        isikirimancn23 = detailed_contents;
                         String[] rtr4 = {String.valueOf(n),barcodecn23,kdagencn23,isikirimancn23};
                         tabelkdpos.addRow(rtr4);
                     }

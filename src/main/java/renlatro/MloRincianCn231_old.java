@@ -205,7 +205,7 @@ public class MloRincianCn231_old extends javax.swing.JFrame {
                                     
 
                                     out.write((n + space4 +"").substring(0, 4) 
-                                              +  "  "+(barcodecn23 + space8 +"").substring(0, 8) 
+                                              +  "  "+(barcodecn23 + space40 +"").substring(0, 15) 
                                               +  "  "+(kdagencn23 + space50 +"").substring(0, 50)
                                               +  "   "+(isikirimancn23 + space40 +"").substring(0, 40)+"\n");
                                     

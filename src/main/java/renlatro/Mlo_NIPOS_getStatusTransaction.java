@@ -156,7 +156,7 @@ public class Mlo_NIPOS_getStatusTransaction extends JFrame {
                 connote_state = jObj1.getString("connote_state");
                 String location_id = jObj1.getString("location_id");
                 String location_location_name = jObj1.getString("location_name");
-                String connote_history = jObj1.getString("connote_history");
+                String connote_history = jObj1.get("connote_history").toString();
 
                 System.out.println("connote_id : " + connote_idnya);
                 System.out.println("connote_number : " + connote_number);
