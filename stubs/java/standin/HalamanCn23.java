@@ -52,7 +52,8 @@ class HalamanCn23 {
         Pengguna a = data.cariAgen(l[2]);
         JSONObject r = new JSONObject();
         if (a == null || !LayananCn23.bagian(a.isi58.split(":"), 2).equals(mainagenid)) {
-            r.put("respcode", "E01");
+            r.put("respcode", "E01").put("transdocid", "").put("sheetnumber", "").put("uniquemainagenid", "")
+                    .put("mainagenid", mainagenid);
         } else {
             r.put("respcode", "000").put("transdocid", "TD" + hariIni() + a.kdagen)
                     .put("sheetnumber", "BS" + hariIni() + a.kdagen).put("uniquemainagenid", "U" + mainagenid)
