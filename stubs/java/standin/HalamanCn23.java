@@ -217,8 +217,8 @@ class HalamanCn23 {
         }
         Pengguna a = data.cariAgen(k[2]);
         String kota = a == null ? "" : a.kota;
-        String jam = new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat("yyyyMMdd").parse(k[1]));
-        JSONArray riwayat = new JSONArray().put(new JSONObject().put("date", jam)
+        String hari = new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat("yyyyMMdd").parse(k[1]));
+        JSONArray riwayat = new JSONArray().put(new JSONObject().put("date", hari)
                 .put("content2", "Kiriman diterima di loket agen " + k[2] + " " + kota));
         String state = "DITERIMA";
         for (Transaksi t : data.cari(t -> t.kdmitra.equals(LayananCn23.KDMITRA) && t.barcode.equals(barcode))) {
