@@ -603,8 +603,8 @@ private void cetakJasperPosindo() throws FileNotFoundException, IOException, Cla
                    dummyDataPos.setSenderprovinsi(pecahkurir48[23]);
                    dummyDataPos.setSendercountry(pecahkurir48[24]);
                    dummyDataPos.setNpwpPos(pecahkurir48[25]);
-                   dummyDataPos.setOrderDate(pecahkurir48[26]);
-                   dummyDataPos.setWaktuorder(pecahkurir48[27]);
+                   dummyDataPos.setOrderDate(pecahkurir48[27]);
+                   dummyDataPos.setWaktuorder(pecahkurir48[26]);
                    dummyDataPos.setPosBeratpaket(pecahkurir48[28]);
                    dummyDataPos.setPosTextpanjang(pecahkurir48[29]);
                    dummyDataPos.setPosTextlebar(pecahkurir48[30]);

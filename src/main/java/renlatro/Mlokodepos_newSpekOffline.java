@@ -40,6 +40,8 @@ public class Mlokodepos_newSpekOffline extends javax.swing.JFrame {
     private String XAPIKEY = "123456";
     private String XAPIKEYMODIF = "";
     private String KABUPATEN = "", KELURAHAN1 = "", KODEPOS = "";
+    /** Set when Kurir1_newSpek2 opens this lookup: the pick then goes into its fields. */
+    boolean kurirNewSpek2;
 
     public void cleanTable() {
         int baris = tabelkdpos.getRowCount();
@@ -166,6 +168,7 @@ public class Mlokodepos_newSpekOffline extends javax.swing.JFrame {
         for (int i=0; i<hasil.length;i++) {
         n++;
         String datakdnegara = hasil[i];                    
+        if (!datakdnegara.toUpperCase().contains(isikodeposcity.getText().toUpperCase())) continue;
         String[] potongdatakdnegara = datakdnegara.split("(?<=[;])");
          for (int l = 0; l < potongdatakdnegara.length; l++) {
          System.out.println(potongdatakdnegara[l]);           
@@ -374,7 +377,7 @@ public class Mlokodepos_newSpekOffline extends javax.swing.JFrame {
     
     private void cekgetPosCode() throws MalformedURLException, IOException, JSONException
     {
-        Kurir1.kdagen1 = Login.kodeagen;
+        Kurir11_24OKT2018.kdagen1 = Login.kodeagen;
         String isikota = isikodeposcity.getText().replace(" ", "%20");
         String isialamat = jtextalamat.getText().replace(" ", "%20");
         StringBuilder sb = new StringBuilder();
@@ -437,10 +440,10 @@ public class Mlokodepos_newSpekOffline extends javax.swing.JFrame {
     
     private void cekgetPoskdn() throws MalformedURLException, IOException, JSONException
     {
-        Kurir1.kdagen1 = Login.kodeagen;
+        Kurir11_24OKT2018.kdagen1 = Login.kodeagen;
         String isikota = isikodeposcity.getText().replace(" ", "%20");
         StringBuilder sb = new StringBuilder();
-        String isiXML = "kdagen=" + Kurir1.kdagen1 + "&nmnegara=" + isikota;        
+        String isiXML = "kdagen=" + Kurir11_24OKT2018.kdagen1 + "&nmnegara=" + isikota;        
         String strURL = "http://" + Login.bacasetHost + "/goarapay/login_pc/getPosKdNegara.php?";
 
         System.out.println(strURL + isiXML);
@@ -458,9 +461,9 @@ public class Mlokodepos_newSpekOffline extends javax.swing.JFrame {
                 JSONObject jObj1 = new JSONObject(jsonhitung);
                 int sukses = jObj1.getInt(TAG_SUKSES);
                 if (sukses == 1) {
-                Kurir1.Data_kdpos = jObj1.getJSONArray("Data_Kdn");
-                for (int i = 0; i < Kurir1.Data_kdpos.length(); i++) {
-                JSONObject cekkdpos = Kurir1.Data_kdpos.getJSONObject(i);
+                Kurir11_24OKT2018.Data_kdpos = jObj1.getJSONArray("Data_Kdn");
+                for (int i = 0; i < Kurir11_24OKT2018.Data_kdpos.length(); i++) {
+                JSONObject cekkdpos = Kurir11_24OKT2018.Data_kdpos.getJSONObject(i);
                 String origin_cek = cekkdpos.getString(TAG_origin);
                 String des_cek = cekkdpos.getString(TAG_destination);
                 String kdn_cek = cekkdpos.getString(TAG_kdn);
@@ -691,15 +694,20 @@ public class Mlokodepos_newSpekOffline extends javax.swing.JFrame {
 
         if (ketik == 0) {
             if (jComboBoxln.getSelectedItem().equals("LN")) {
-                Kurir1.kdpostujuan.setText(tblkdpos);
-                Kurir1.penerimanegara.setText(tblkota);
-                Kurir1.kdposdes.setText(tblkdpos);
+                Kurir11_24OKT2018.kdpostujuan.setText(tblkdpos);
+                Kurir11_24OKT2018.penerimanegara.setText(tblkota);
+                Kurir11_24OKT2018.kdposdes.setText(tblkdpos);
+            } else if (kurirNewSpek2) {
+                Kurir1_newSpek2.kdpostujuan.setText(tblkdpos);
+                Kurir1_newSpek2.kotatujuan.setText(tblkota);
+                Kurir1_newSpek2.kdposdes.setText(tblkdpos);
+                Kurir1_newSpek2.penerimanegara.setText("INDONESIA");
             } else { 
-                Kurir1.kdpostujuan.setText(tblkdpos);
-                Kurir1.kotatujuan.setText(tblkota);
-                Kurir1.kdposdes.setText(tblkdpos);
-                Kurir1.kecpenerima.setText(tblalamat.trim());
-                Kurir1.penerimanegara.setText("INDONESIA");
+                Kurir11_24OKT2018.kdpostujuan.setText(tblkdpos);
+                Kurir11_24OKT2018.kotatujuan.setText(tblkota);
+                Kurir11_24OKT2018.kdposdes.setText(tblkdpos);
+                Kurir11_24OKT2018.kecpenerima.setText(tblalamat.trim());
+                Kurir11_24OKT2018.penerimanegara.setText("INDONESIA");
             }
         } else if (ketik == 1) {
             return;

@@ -263,7 +263,7 @@ private void cekgetPosCodeInterhttp() throws     MalformedURLException, IOExcept
     private void cekgetPosCode() throws     MalformedURLException, IOException, JSONException
         
     {
-        Kurir_Nipos_resibaru.kdagen1=Login.kodeagen;
+        Kurir1_newSpek2.kdagen1=Login.kodeagen;
             String     isikota = " ",
                     isialamat = jtextalamat.getText().replace(" ", "%20");
             JSONObject jObj1;
@@ -351,12 +351,12 @@ public void tabelkdnegarapos() {
 private void cekgetPoskdn() throws     MalformedURLException, IOException, JSONException
         
     {
-        Kurir_Nipos_resibaru.kdagen1=Login.kodeagen;
+        Kurir1_newSpek2.kdagen1=Login.kodeagen;
             String     isikota = "";
             JSONObject jObj1;
 
             StringBuilder sb = new StringBuilder();
-            String isiXML = "kdagen=" + Kurir_Nipos_resibaru.kdagen1
+            String isiXML = "kdagen=" + Kurir1_newSpek2.kdagen1
                     + "&nmnegara=" + isikota.replace(" ", "%20");
             String strURL = "http://" + Login.bacasetHost + "/goarapay/login_pc/getPosKdNegara.php?";
             System.out.println(strURL + isiXML);
@@ -380,10 +380,10 @@ private void cekgetPoskdn() throws     MalformedURLException, IOException, JSONE
                 int sukses = jObj1.getInt(TAG_SUKSES);
                 if (sukses == 1) {
 
-                    Kurir_Nipos_resibaru.Data_kdpos = jObj1.getJSONArray("Data_Kdn");
+                    Kurir1_newSpek2.Data_kdpos = jObj1.getJSONArray("Data_Kdn");
 
-                    for (int i = 0; i < Kurir_Nipos_resibaru.Data_kdpos.length(); i++) {
-                        JSONObject cekkdpos = Kurir_Nipos_resibaru.Data_kdpos.getJSONObject(i);
+                    for (int i = 0; i < Kurir1_newSpek2.Data_kdpos.length(); i++) {
+                        JSONObject cekkdpos = Kurir1_newSpek2.Data_kdpos.getJSONObject(i);
 
                         String 
                                 origin_cek = cekkdpos.getString(TAG_origin),

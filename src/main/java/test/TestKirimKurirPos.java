@@ -1,6 +1,6 @@
 package test;
 
-import renlatro.Kurir1;
+import renlatro.Kurir11_24OKT2018;
 import renlatro.Login;
 import renlatro.MenuUtama;
 
@@ -85,7 +85,7 @@ public class TestKirimKurirPos {
          */
         String codvalue = Login.bacasetcodvalue;
 
-        String destoffice = Kurir1.destoffice_hasil;
+        String destoffice = Kurir11_24OKT2018.destoffice_hasil;
 
         String uniquemanifestid = "";
 
@@ -102,7 +102,7 @@ public class TestKirimKurirPos {
 
         buatexternalid = new BuatExternalId().externalidnumber(ambilnostruk);
 
-        String uniquemainagenid = Kurir1.uniquemainagenidgetsheet;
+        String uniquemainagenid = Kurir11_24OKT2018.uniquemainagenidgetsheet;
 
         String officerid = MenuUtama.kdagen;
 
@@ -168,7 +168,7 @@ public class TestKirimKurirPos {
          */
         String desctransdetail = "isikiriman";
 
-        String manifestidprocessing = Kurir1.transrefmanifest;
+        String manifestidprocessing = Kurir11_24OKT2018.transrefmanifest;
         String descmanfprocessing = descmanf;
         String pin = pinaddtrans;
 
