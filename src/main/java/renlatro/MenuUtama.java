@@ -167,6 +167,60 @@ public class MenuUtama extends JFrame {
         // menu KURIR
         jMenuKurir.setText("KURIR");
 
+        jMenuItemKurir = new JMenuItem();
+        jMenuItemKurir.setText("KIRIMAN POS (MLO)");
+        jMenuItemKurir.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItemKurirActionPerformed(evt);
+            }
+        });
+        jMenuKurir.add(jMenuItemKurir);
+
+        jMenuItemKurirNewSpek = new JMenuItem();
+        jMenuItemKurirNewSpek.setText("KIRIMAN POS (NEW SPEK)");
+        jMenuItemKurirNewSpek.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItemKurirNewSpekActionPerformed(evt);
+            }
+        });
+        jMenuKurir.add(jMenuItemKurirNewSpek);
+
+        jMenuItemKurirInter = new JMenuItem();
+        jMenuItemKurirInter.setText("KIRIMAN INTERNATIONAL");
+        jMenuItemKurirInter.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItemKurirInterActionPerformed(evt);
+            }
+        });
+        jMenuKurir.add(jMenuItemKurirInter);
+
+        jMenuItemPenerima = new JMenuItem();
+        jMenuItemPenerima.setText("DAFTAR PENERIMA");
+        jMenuItemPenerima.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItemPenerimaActionPerformed(evt);
+            }
+        });
+        jMenuKurir.add(jMenuItemPenerima);
+
+        jMenuItemPenerimaLn = new JMenuItem();
+        jMenuItemPenerimaLn.setText("DAFTAR PENERIMA LUAR NEGERI");
+        jMenuItemPenerimaLn.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItemPenerimaLnActionPerformed(evt);
+            }
+        });
+        jMenuKurir.add(jMenuItemPenerimaLn);
+
+        jMenuItemKodeNegara = new JMenuItem();
+        jMenuItemKodeNegara.setText("CARI KODE NEGARA");
+        jMenuItemKodeNegara.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItemKodeNegaraActionPerformed(evt);
+            }
+        });
+        jMenuKurir.add(jMenuItemKodeNegara);
+
         jMenuBar1.add(jMenuKurir);
 
         // menu CN23
@@ -208,6 +262,49 @@ public class MenuUtama extends JFrame {
     // aksi menu KOLEKTIF
 
     // aksi menu KURIR
+    private void jMenuItemKurirActionPerformed(java.awt.event.ActionEvent evt) {
+        try {
+            new Kurir11_24OKT2018().setVisible(true);
+        } catch (IOException ex) {
+            Logger.getLogger(MenuUtama.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+
+    private void jMenuItemKurirNewSpekActionPerformed(java.awt.event.ActionEvent evt) {
+        try {
+            new Kurir1_newSpek2().setVisible(true);
+        } catch (IOException ex) {
+            Logger.getLogger(MenuUtama.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+
+    private void jMenuItemKurirInterActionPerformed(java.awt.event.ActionEvent evt) {
+        try {
+            new KurirInter1().setVisible(true);
+        } catch (IOException ex) {
+            Logger.getLogger(MenuUtama.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+
+    private void jMenuItemPenerimaActionPerformed(java.awt.event.ActionEvent evt) {
+        try {
+            new TabelPenerima().setVisible(true);
+        } catch (IOException ex) {
+            Logger.getLogger(MenuUtama.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+
+    private void jMenuItemPenerimaLnActionPerformed(java.awt.event.ActionEvent evt) {
+        try {
+            new TabelPenerimaLn().setVisible(true);
+        } catch (IOException ex) {
+            Logger.getLogger(MenuUtama.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+
+    private void jMenuItemKodeNegaraActionPerformed(java.awt.event.ActionEvent evt) {
+        new Mlokodepos_newSpekver_nipos_strukbaruLn().setVisible(true);
+    }
 
     // aksi menu CN23
 
@@ -236,6 +333,12 @@ public class MenuUtama extends JFrame {
     // item menu KOLEKTIF
 
     // item menu KURIR
+    private JMenuItem jMenuItemKurir;
+    private JMenuItem jMenuItemKurirNewSpek;
+    private JMenuItem jMenuItemKurirInter;
+    private JMenuItem jMenuItemPenerima;
+    private JMenuItem jMenuItemPenerimaLn;
+    private JMenuItem jMenuItemKodeNegara;
 
     // item menu CN23
 

@@ -327,6 +327,7 @@ public class TestKirimKurirPos {
         try {
 
             replykurir = soket.receive();
+            System.out.println(replykurir);
 
         } catch (Throwable t) {
 
