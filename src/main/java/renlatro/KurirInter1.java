@@ -3337,7 +3337,7 @@ public class KurirInter1 extends javax.swing.JDialog {
                        String isi57 = "user_id-password-da-"+this.LabelServiceType.getText()+"-"+Boxpakettype.getSelectedItem()+"-"+this.kdStationorigin.getText()+"-"+this.kdStationorigin.getText()
                              +"-"+MenuUtama.kdaccountAgen+"-"+this.namapengirim.getText()+"-"+this.namacompanypengirim.getText()+"-"+this.alamatpengirim1.getText()+"-"+this.alamatpengirim2.getText()
                              +"-"+this.kdcityorigin.getText()+"-"+this.kdposorigin.getText()+"-"+this.tlppengirim.getText()+"-"+this.namapenerima.getText()+"-"+this.namacompanypenerima.getText()
-                             +"-"+this.alamat1.getText()+"-"+this.alamat2.getText()+"-"+this.kdcityorigin.getText().trim()+"-"+this.kdposdes.getText()+"-"+this.tlp.getText()
+                             +"-"+this.alamat1.getText()+"-"+this.alamat2.getText()+"-"+this.kdcitydes.getText().trim()+"-"+this.kdposdes.getText()+"-"+this.tlp.getText()
                              +"-"+jmlkoliInter.getText()+"-"+LabelBerat.getText()+"-"+"desc of good-"+isikiriman.getText()+"-"+textlebar.getText()
                              +"-"+textpanjang.getText()+"-"+texttinggi.getText()+"-"+Remark+"-"+nilaikiriman.getText().replace(".","");
 
