@@ -232,13 +232,13 @@ public class CU_PlnPostpaid_icon extends javax.swing.JFrame {
                 try {
                     cetak_plnpostpaid();
                 } catch (ParseException ex) {
-                    Logger.getLogger(CU_PlnPostpaid.class.getName()).log(Level.SEVERE, null, ex);
+                    Logger.getLogger(CU_PlnPostpaid_icon.class.getName()).log(Level.SEVERE, null, ex);
                 } catch (ISOException ex) {
-                    Logger.getLogger(CU_PlnPostpaid.class.getName()).log(Level.SEVERE, null, ex);
+                    Logger.getLogger(CU_PlnPostpaid_icon.class.getName()).log(Level.SEVERE, null, ex);
                 } catch (IOException ex) {
-                    Logger.getLogger(CU_PlnPostpaid.class.getName()).log(Level.SEVERE, null, ex);
+                    Logger.getLogger(CU_PlnPostpaid_icon.class.getName()).log(Level.SEVERE, null, ex);
                 } catch (NoSuchAlgorithmException ex) {
-                    Logger.getLogger(CU_PlnPostpaid.class.getName()).log(Level.SEVERE, null, ex);
+                    Logger.getLogger(CU_PlnPostpaid_icon.class.getName()).log(Level.SEVERE, null, ex);
                 }
             // The frame closes after every attempt: after a print, after an error code, and after
             // a logged exception.
@@ -254,7 +254,7 @@ public class CU_PlnPostpaid_icon extends javax.swing.JFrame {
 
     /**
      * Tries to switch to Nimbus and keeps the default look and feel if Nimbus is absent or fails.
-     * Then opens a CU_PlnPostpaid window on the event thread.
+     * Then opens a CU_PlnPostpaid_icon window on the event thread.
      */
     public static void main(String args[]) {
 
@@ -266,18 +266,18 @@ public class CU_PlnPostpaid_icon extends javax.swing.JFrame {
                 }
             }
         } catch (ClassNotFoundException ex) {
-            java.util.logging.Logger.getLogger(CU_PlnPostpaid.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+            java.util.logging.Logger.getLogger(CU_PlnPostpaid_icon.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         } catch (InstantiationException ex) {
-            java.util.logging.Logger.getLogger(CU_PlnPostpaid.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+            java.util.logging.Logger.getLogger(CU_PlnPostpaid_icon.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         } catch (IllegalAccessException ex) {
-            java.util.logging.Logger.getLogger(CU_PlnPostpaid.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+            java.util.logging.Logger.getLogger(CU_PlnPostpaid_icon.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         } catch (javax.swing.UnsupportedLookAndFeelException ex) {
-            java.util.logging.Logger.getLogger(CU_PlnPostpaid.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+            java.util.logging.Logger.getLogger(CU_PlnPostpaid_icon.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
 
         java.awt.EventQueue.invokeLater(new Runnable() {
             public void run() {
-                new CU_PlnPostpaid().setVisible(true);
+                new CU_PlnPostpaid_icon().setVisible(true);
             }
        });
     }

@@ -147,6 +147,51 @@ public class MenuUtama extends JFrame {
         // menu PLN
         jMenuPln.setText("PLN");
 
+        jMenuItemPlnPostpaid = new JMenuItem();
+        jMenuItemPlnPostpaid.setText("PLN POSTPAID");
+        jMenuItemPlnPostpaid.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItemPlnPostpaidActionPerformed(evt);
+            }
+        });
+        jMenuPln.add(jMenuItemPlnPostpaid);
+
+        jMenuItemPlnPrepaid = new JMenuItem();
+        jMenuItemPlnPrepaid.setText("PLN PREPAID");
+        jMenuItemPlnPrepaid.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItemPlnPrepaidActionPerformed(evt);
+            }
+        });
+        jMenuPln.add(jMenuItemPlnPrepaid);
+
+        jMenuItemPlnNontag = new JMenuItem();
+        jMenuItemPlnNontag.setText("PLN NONTAGLIS");
+        jMenuItemPlnNontag.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItemPlnNontagActionPerformed(evt);
+            }
+        });
+        jMenuPln.add(jMenuItemPlnNontag);
+
+        jMenuItemPlnNontagIcon = new JMenuItem();
+        jMenuItemPlnNontagIcon.setText("PLN NONTAGLIS (ICN)");
+        jMenuItemPlnNontagIcon.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItemPlnNontagIconActionPerformed(evt);
+            }
+        });
+        jMenuPln.add(jMenuItemPlnNontagIcon);
+
+        jMenuItemPlnPrepaidAdvice = new JMenuItem();
+        jMenuItemPlnPrepaidAdvice.setText("MANUAL ADVICE PLN PREPAID");
+        jMenuItemPlnPrepaidAdvice.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItemPlnPrepaidAdviceActionPerformed(evt);
+            }
+        });
+        jMenuPln.add(jMenuItemPlnPrepaidAdvice);
+
         jMenuBar1.add(jMenuPln);
 
         // menu TAGIHAN
@@ -200,6 +245,29 @@ public class MenuUtama extends JFrame {
     }
 
     // aksi menu PLN
+    private void jMenuItemPlnPostpaidActionPerformed(java.awt.event.ActionEvent evt) {
+        new PlnPospaid_icon_amc().setVisible(true);
+    }
+
+    private void jMenuItemPlnPrepaidActionPerformed(java.awt.event.ActionEvent evt) {
+        try {
+            new PlnPrepaid().setVisible(true);
+        } catch (IOException | org.json.JSONException ex) {
+            Logger.getLogger(MenuUtama.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+
+    private void jMenuItemPlnNontagActionPerformed(java.awt.event.ActionEvent evt) {
+        new PlnNontag().setVisible(true);
+    }
+
+    private void jMenuItemPlnNontagIconActionPerformed(java.awt.event.ActionEvent evt) {
+        new PlnNontag_icon_amc().setVisible(true);
+    }
+
+    private void jMenuItemPlnPrepaidAdviceActionPerformed(java.awt.event.ActionEvent evt) {
+        new CS_PlnPrepaidBjtm().setVisible(true);
+    }
 
     // aksi menu TAGIHAN
 
@@ -228,6 +296,11 @@ public class MenuUtama extends JFrame {
     private JMenu jMenuCn23;
     private JMenu jMenuLaporan;
     // item menu PLN
+    private JMenuItem jMenuItemPlnPostpaid;
+    private JMenuItem jMenuItemPlnPrepaid;
+    private JMenuItem jMenuItemPlnNontag;
+    private JMenuItem jMenuItemPlnNontagIcon;
+    private JMenuItem jMenuItemPlnPrepaidAdvice;
 
     // item menu TAGIHAN
 

@@ -731,6 +731,7 @@ public class PlnNontag extends javax.swing.JDialog {
         if (idpel.getText().length() != 13) {
             JOptionPane.showMessageDialog(rootPane, "jumlah input harus 13 digit");
             idpel.setText("");
+            reply = null;
             return;
         } else if ("".equals(idpel.getText())) {
             JOptionPane.showMessageDialog(rootPane, "Nomor Pelanggan tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);

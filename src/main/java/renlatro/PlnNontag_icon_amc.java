@@ -500,7 +500,7 @@ public class PlnNontag_icon_amc extends javax.swing.JDialog {
     }// </editor-fold>//GEN-END:initComponents
 
     private void bcetakulangActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_bcetakulangActionPerformed
-        CU_PlnNontag_icon kirim = new CU_PlnNontag_icon();
+        CU_PlnNontag kirim = new CU_PlnNontag();
         kirim.setVisible(true);
     }//GEN-LAST:event_bcetakulangActionPerformed
 
@@ -717,6 +717,7 @@ public class PlnNontag_icon_amc extends javax.swing.JDialog {
         if (idpel.getText().length() != 13) {
             JOptionPane.showMessageDialog(rootPane, "jumlah input harus 13 digit");
             idpel.setText("");
+            reply = null;
             return;
         }
         if ("".equals(idpel.getText())) {

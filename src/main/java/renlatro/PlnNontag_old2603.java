@@ -530,7 +530,7 @@ public class PlnNontag_old2603 extends javax.swing.JDialog {
     }// </editor-fold>//GEN-END:initComponents
 
     private void bcetakulangActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_bcetakulangActionPerformed
-         new CU_PlnNontag_old2603().setVisible(true);
+         new CU_PlnNontag().setVisible(true);
 }//GEN-LAST:event_bcetakulangActionPerformed
 
     private void bbayarMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_bbayarMouseClicked
@@ -733,6 +733,7 @@ public class PlnNontag_old2603 extends javax.swing.JDialog {
             JOptionPane.showMessageDialog(rootPane,
                     "jumlah input harus 13 digit");
             idpel.setText("");
+            reply = null;
             return;
         }if ("".equals(idpel.getText())) {
             JOptionPane.showMessageDialog(rootPane,

@@ -560,7 +560,7 @@ public class PlnPospaid_old2603 extends JDialog {
     }// </editor-fold>                        
 
     private void bcetakulangActionPerformed(ActionEvent evt) {
-        CU_PlnPostpaid_old2603 plnpost = new CU_PlnPostpaid_old2603();
+        CU_PlnPostpaid_icon plnpost = new CU_PlnPostpaid_icon();
         plnpost.setVisible(true);
 
     }
@@ -820,6 +820,7 @@ public class PlnPospaid_old2603 extends JDialog {
         if (this.idpel.getText().length() != 12) {
             JOptionPane.showMessageDialog(rootPane, "jumlah input harus 12 digit");
             idpel.setText("");
+            reply = null;
             return;
         }
 

@@ -916,6 +916,7 @@ public class PlnPrepaid extends JDialog {
 
             JOptionPane.showMessageDialog(rootPane, "jumlah input Nomor Meter 11 dan IDPEL 12 digit");
             nomet.setText("");
+            reply = null;
             return;
         }
 
@@ -1107,9 +1108,7 @@ public class PlnPrepaid extends JDialog {
                             datatagihan.append(DTampilanpostpaid);
                             jCombonominal.getSelectedItem();
 
-                        }
-
-                        if (str63ri.equals("121000")) {
+                        } else if (str63ri.equals("121000")) {
 
                             String[] potong48 = str48ri.split("(?<=[|])");
                             for (int i = 0; i < potong48.length; i++) {
