@@ -107,12 +107,9 @@ class LayananPln implements Layanan {
         if (pel == null) {
             return gagal(req, "14", "IDPEL TIDAK DITEMUKAN");
         }
-        if (pel[9].equals("16") || pel[9].equals("89")) {
-            return gagal(req, pel[9], pel[9].equals("16") ? "KONSUMEN DIBLOKIR" : "TAGIHAN BELUM TERSEDIA");
-        }
         List<String[]> belum = belumLunas(data, idpel);
-        if (belum.isEmpty()) {
-            return gagal(req, "88", "TAGIHAN SUDAH TERBAYAR");
+        if (!ditolak(pel[9]).isEmpty() || belum.isEmpty()) {
+            return belum.isEmpty() ? gagal(req, "88", "TAGIHAN SUDAH TERBAYAR") : gagal(req, pel[9], ditolak(pel[9]));
         }
         List<String[]> bulan = belum.subList(0, Math.min(4, belum.size()));
         ISOMsg m = Balasan.dari(req, "00");
@@ -151,8 +148,8 @@ class LayananPln implements Layanan {
             return gagal(req, "14", "IDPEL TIDAK DITEMUKAN");
         }
         List<String[]> belum = belumLunas(data, idpel);
-        if (belum.isEmpty()) {
-            return gagal(req, "88", "TAGIHAN SUDAH TERBAYAR");
+        if (!ditolak(pel[9]).isEmpty() || belum.isEmpty()) {
+            return belum.isEmpty() ? gagal(req, "88", "TAGIHAN SUDAH TERBAYAR") : gagal(req, pel[9], ditolak(pel[9]));
         }
         int n = (int) Math.min(belum.size(), Math.max(1, Math.min(4, angka(f47[f47.length - 1], 4))));
         List<String[]> bulan = belum.subList(0, n);
@@ -265,8 +262,8 @@ class LayananPln implements Layanan {
         if (k == null) {
             return gagal(req, "15", "NOMOR METER TIDAK DITEMUKAN");
         }
-        if (k[6].equals("17")) {
-            return gagal(req, "17", "KONSUMEN DIBLOKIR");
+        if (!ditolak(k[6]).isEmpty()) {
+            return gagal(req, k[6], ditolak(k[6]));
         }
         ISOMsg m = Balasan.dari(req, "00");
         m.set(4, "0");
@@ -286,6 +283,9 @@ class LayananPln implements Layanan {
         String[] k = meter(data, teks(req.getString(48)).split("\\|")[0]);
         if (k == null) {
             return gagal(req, "15", "NOMOR METER TIDAK DITEMUKAN");
+        }
+        if (!ditolak(k[6]).isEmpty()) {
+            return gagal(req, k[6], ditolak(k[6]));
         }
         long total = angka(req.getString(4), -1);
         String[] nominal = null;
@@ -390,8 +390,8 @@ class LayananPln implements Layanan {
         if (k == null) {
             return gagal(req, "15", "NOMOR REGISTRASI TIDAK DITEMUKAN");
         }
-        if (k[7].equals("48")) {
-            return gagal(req, "48", "NOMOR REGISTRASI KADALUWARSA");
+        if (!ditolak(k[7]).isEmpty()) {
+            return gagal(req, k[7], ditolak(k[7]));
         }
         if (!data.cari(t -> t.kdmitra.equals(NONTAG) && t.idpel.equals(noreg)).isEmpty()) {
             return gagal(req, "88", "TAGIHAN SUDAH TERBAYAR");
@@ -416,6 +416,9 @@ class LayananPln implements Layanan {
         if (k == null) {
             return gagal(req, "15", "NOMOR REGISTRASI TIDAK DITEMUKAN");
         }
+        if (!ditolak(k[7]).isEmpty()) {
+            return gagal(req, k[7], ditolak(k[7]));
+        }
         if (!data.cari(t -> t.kdmitra.equals(NONTAG) && t.idpel.equals(noreg)).isEmpty()) {
             return gagal(req, "88", "TAGIHAN SUDAH TERBAYAR");
         }
@@ -438,7 +441,7 @@ class LayananPln implements Layanan {
         m.set(46, f46);
         m.set(48, t.produk.equals("303010") ? nontagPos(t) : t.lain.get("jenis") + "|" + noreg + "|" + k[4] + "|" + t.nama
                 + "|" + k[1] + "|" + biaya + "|" + t.lain.get("swref") + "|" + INFO1 + "|" + admin + "|" + t.total
-                + "|" + INFO2 + "|" + INFO3 + "|TERIMA KASIH");
+                + "|" + INFO2 + "|" + INFO3 + "|Struk ini merupakan bukti pembayaran yang sah");
         m.set(58, "SUKSES");
         m.set(61, tanggal(t));
         return catat(data, t, m, k[7]);
@@ -462,7 +465,7 @@ class LayananPln implements Layanan {
      */
     private ISOMsg statusNontag(ISOMsg req, Data data) throws Exception {
         String f48 = teks(req.getString(48));
-        if (!f48.contains(":")) {
+        if (f48.contains("|")) {
             String noreg = teks(req.getString(47)).split("-")[0];
             long total = angka(req.getString(4), -1);
             List<Transaksi> ada = data.cari(t -> t.kdmitra.equals(NONTAG) && t.kdagen.equals(agen(data, req))
@@ -583,6 +586,21 @@ class LayananPln implements Layanan {
             return tunda;
         }
         return m;
+    }
+
+    /** The text of a data file's kode that refuses inquiry and payment; "" for none (or 68). */
+    private static String ditolak(String kode) {
+        switch (kode) {
+            case "16":
+            case "17":
+                return "KONSUMEN DIBLOKIR";
+            case "89":
+                return "TAGIHAN BELUM TERSEDIA";
+            case "48":
+                return "NOMOR REGISTRASI KADALUWARSA";
+            default:
+                return "";
+        }
     }
 
     private static ISOMsg gagal(ISOMsg req, String rc, String pesan) throws Exception {

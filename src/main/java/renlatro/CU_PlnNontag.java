@@ -792,12 +792,10 @@ public class CU_PlnNontag extends JFrame {
         String space15 = "               ";
         String space80 = "                                                                                ";
 
-        // The amounts here use the same 15-column right-alignment as the file lines below. The
-        // receipt number comes from MenuUtama.nostruk, not from the text field, unlike the
-        // 22-piece layouts.
+        // The amounts here use the same 15-column right-alignment as the file lines below.
         String DTampilanpraPlnnontagCu =
                 "Nama Agen : " + MenuUtama.namaagen + "\n"
-                + "No.Resi   : CU -" + MenuUtama.kdagen + "-" + MenuUtama.nostruk + "\n\n"
+                + "No.Resi   : CU -" + MenuUtama.kdagen + "-" + jNomorresi.getText() + "\n\n"
                 + "                   STRUK NON TAGIHAN LISTRIK  \n\n"
                 + "TRANSAKSI          : " + keterangan + "\n"
                 + "NO REGISTRASI      : " + noreg + "\n"
@@ -826,7 +824,7 @@ public class CU_PlnNontag extends JFrame {
 
         BufferedWriter out = new BufferedWriter(new FileWriter("plnnontagcu.txt"));
         out.write("Nama Agen : " + MenuUtama.namaagen + " " + "\n");
-        out.write("No.Resi   : CU -" + MenuUtama.kdagen + "-" + MenuUtama.nostruk + "\n");
+        out.write("No.Resi   : CU -" + MenuUtama.kdagen + "-" + jNomorresi.getText() + "\n");
         out.write("\n");
         out.write("\n");
         out.write("               STRUK NON TAGIHAN LISTRIK  \n");
@@ -906,7 +904,7 @@ public class CU_PlnNontag extends JFrame {
         String space15 = "               ";
         String space80 = "                                                                                ";
         out.write("Nama Agen : " + MenuUtama.namaagen + " " + "\n");
-        out.write("No.Resi   : CU -" + MenuUtama.kdagen + "-" + MenuUtama.nostruk + "\n");
+        out.write("No.Resi   : CU -" + MenuUtama.kdagen + "-" + jNomorresi.getText() + "\n");
         out.write("\n");
         out.write("\n");
         out.write("               STRUK NON TAGIHAN LISTRIK  \n");
