@@ -1776,6 +1776,7 @@ public class PlnNontag extends javax.swing.JDialog {
                 } else {
                     String str48rp = reply_cekstatus.getString(48);
                     String str63ri = reply_cekstatus.getString(63);
+                    str58ri = reply_cekstatus.getString(58);
                     if (str63ri.equals("303010")) {
                         if (!str58ri.equals("85 - Time Out :TRANSAKSI PENDING. LAKUKAN ADVICE/KONFIRMASI HELPDESK KAMI.")) {
                             if ("Dotmatrix".equals(Login.bacasetprinter)) {
