@@ -130,17 +130,20 @@ class LayananPln implements Layanan {
                 + "|" + admin + "|" + (tag + admin);
     }
 
-    /** Route Backup: '-' separated, part 7 the lines shown, part 10 the months to pay. */
+    /**
+     * Route Backup: '-' separated, part 1 the bill (KolektiveARAPlnPostPosindo_old shows it),
+     * part 7 the lines shown, part 10 the months to pay.
+     */
     private static String inquiryPostpaidBackup(ISOMsg req, String[] pel, int tunggakan, List<String[]> bulan) {
         long tag = jumlah(bulan, 7);
         long admin = jumlah(bulan, 8);
-        return pel[0] + "-" + req.getString(41) + "-" + admin + "-" + (tag + admin) + "-" + tag + "-0-" + tunggakan
+        return pel[0] + "-" + tag + "-" + admin + "-" + (tag + admin) + "-" + tag + "-0-" + tunggakan
                 + "-IDPEL          : " + pel[0] + "|NAMA           : " + pel[1] + "|TOTAL LEMBAR   : " + bulan.size()
                 + "|BL/TH          : " + periode(bulan) + "|RP TAG PLN     : Rp. " + rp(tag)
                 + "-0|" + (tag + admin) + "-" + req.getString(11) + "-" + bulan.size();
     }
 
-    private ISOMsg bayarPostpaid(ISOMsg req, Data data) throws Exception {
+    ISOMsg bayarPostpaid(ISOMsg req, Data data) throws Exception {
         String[] f47 = teks(req.getString(47)).split("-");
         String idpel = f47[0];
         String[] pel = data.cariBaris("pln-postpaid.txt", 0, idpel);
@@ -589,7 +592,7 @@ class LayananPln implements Layanan {
     }
 
     /** The text of a data file's kode that refuses inquiry and payment; "" for none (or 68). */
-    private static String ditolak(String kode) {
+    static String ditolak(String kode) {
         switch (kode) {
             case "16":
             case "17":
@@ -603,7 +606,7 @@ class LayananPln implements Layanan {
         }
     }
 
-    private static ISOMsg gagal(ISOMsg req, String rc, String pesan) throws Exception {
+    static ISOMsg gagal(ISOMsg req, String rc, String pesan) throws Exception {
         ISOMsg m = Balasan.dari(req, rc);
         m.set(58, pesan);
         return m;
@@ -632,7 +635,7 @@ class LayananPln implements Layanan {
         return String.join(",", p);
     }
 
-    private static long jumlah(List<String[]> bulan, int kolom) {
+    static long jumlah(List<String[]> bulan, int kolom) {
         long s = 0;
         for (String[] k : bulan) {
             s += angka(k[kolom], 0);

@@ -825,7 +825,7 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
                             String spasi1 = "               ";
                             String spasi2 = "            ";
                             String spasi3 = "      ";
-                            out.write((no + spasi3).substring(0, 6) + " " + (idpel.trim() + spasi2).substring(0, 12) + "          " + (nama + spasi1).substring(0, 20) + "  " + (periode + spasi).substring(0, 20) + "          " + (CustomFormat(tottag) + spasi1).substring(0, 15) + "\n");
+                            out.write((no + spasi3).substring(0, 6) + " " + (idpel.trim() + spasi2).substring(0, 12) + "          " + (nama + spasi).substring(0, 20) + "  " + (periode + spasi).substring(0, 20) + "          " + (CustomFormat(tottag) + spasi1).substring(0, 15) + "\n");
                             out.write("\n");
                         }
                         break;
@@ -844,6 +844,15 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
                 }
             } else {
                 System.out.println("Time out");
+                nama = "";
+                jmlbln = "";
+                periode = "";
+                rptag = "";
+                admin = "";
+                idpel = hasil[i];
+                tottag = "0";
+                n--;
+                RCSTATUS = "TRANSAKSI GAGAL";
             }
             rtrx[i][1] = idpel;
             rtrx[i][2] = nama;
@@ -1009,8 +1018,8 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
                         System.out.print("kirim paymen.....\n ");
                         isoMux.queue(req1);
                         respay = req1.getResponse(50000);
-                        System.out.println("Respay [" + new String(respay.pack()) + "]");
-                        String str39rp = respay.getString(39);
+                        System.out.println("Respay [" + (respay == null ? "Time out" : new String(respay.pack())) + "]");
+                        String str39rp = respay == null ? "68" : respay.getString(39);
                         switch (str39rp) {
                             case "10":
                                 RCSTATUSpayment = "Saldo tidak cukup";
@@ -1584,7 +1593,7 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
 
         String space683 = "                                                                    ";//68 spasi
         int space3 = space683.length();
-        int info3panjang = info1.length();
+        int info3panjang = info2.length();
         int selisihpanjang3 = space3 - info3panjang;
         int belahdua3 = selisihpanjang3 / 2;
         int hasilbelah3 = (int) Math.floor(belahdua3);
@@ -1837,7 +1846,7 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
 
         String space683 = "                                                                    ";//68 spasi
         int space3 = space683.length();
-        int info3panjang = info1.length();
+        int info3panjang = info2.length();
         int selisihpanjang3 = space3 - info3panjang;
         int belahdua3 = selisihpanjang3 / 2;
         int hasilbelah3 = (int) Math.floor(belahdua3);
@@ -2086,7 +2095,7 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
 
         String space683 = "                                                                    ";//68 spasi
         int space3 = space683.length();
-        int info3panjang = info1.length();
+        int info3panjang = info2.length();
         int selisihpanjang3 = space3 - info3panjang;
         int belahdua3 = selisihpanjang3 / 2;
         int hasilbelah3 = (int) Math.floor(belahdua3);
@@ -2428,8 +2437,9 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
                 fOut.write("\n");
                 for (int i = 0; i < tableModel.getRowCount(); i++) {
                     for (int j = 0; j < tableModel.getColumnCount(); j++) {
-                        fOut.write(tableModel.getValueAt(i, j).toString() + "\t");
-                        System.out.println(tableModel.getValueAt(i, j).toString());
+                        Object value = tableModel.getValueAt(i, j);
+                        fOut.write((value == null ? "" : value.toString()) + "\t");
+                        System.out.println(value);
                     }
                     fOut.write("\n");
                 }

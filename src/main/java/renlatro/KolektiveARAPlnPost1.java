@@ -594,6 +594,11 @@ public class KolektiveARAPlnPost1 extends javax.swing.JFrame {
             System.out.print("kirim.....\n ");
 
             ISOMsg reply = req.getResponse(45000);
+            // A row whose reply is missing or has an unlisted code keeps its own IDPEL, no bill.
+            idpel = hasil[i];
+            periode = "";
+            tottag = "0";
+            RCSTATUS = "TRANSAKSI GAGAL";
             if (reply != null) {
                 String str39ri = reply.getString(39);
                 // Every failure case opens a modal dialog, so the loop waits for the user on each
@@ -883,8 +888,8 @@ public class KolektiveARAPlnPost1 extends javax.swing.JFrame {
 
                         isoMux.queue(req1);
                         respay = req1.getResponse(50000);
-                        System.out.println("Respay [" + new String(respay.pack()) + "]");
-                        String str39rp = respay.getString(39);
+                        System.out.println("Respay [" + (respay == null ? "Time out" : new String(respay.pack())) + "]");
+                        String str39rp = respay == null ? "68" : respay.getString(39);
                         // RCSTATUSpayment is set only for codes 10, 31, 70 and 00. The other
                         // listed codes only show a message. The table's status cell changes only
                         // on "00".

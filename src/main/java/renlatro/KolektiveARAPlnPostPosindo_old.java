@@ -433,10 +433,10 @@ public class KolektiveARAPlnPostPosindo_old extends javax.swing.JFrame {
             jmlIdpel = param.fileRead(f);
             jTTLIDPEL.setText("Total IDPEL : " + jmlIdpel.length);
         } catch (FileNotFoundException ex) {
-            Logger.getLogger(KolektiveARAPlnPost_old.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(KolektiveARAPlnPost.class.getName()).log(Level.SEVERE, null, ex);
 
         } catch (IOException ex) {
-            Logger.getLogger(KolektiveARAPlnPost_old.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(KolektiveARAPlnPost.class.getName()).log(Level.SEVERE, null, ex);
 
         }
 
@@ -489,6 +489,7 @@ public class KolektiveARAPlnPostPosindo_old extends javax.swing.JFrame {
             InterruptedException {
 
         hasil = param.fileRead(f);
+        panjangFile = hasil.length;
         ISOPackager packager = new Packagercek();
         KonekPort kmp = new KonekPort();
         ISOMUX isoMux = new ISOMUX(kmp.OpenChanel());
@@ -565,6 +566,11 @@ public class KolektiveARAPlnPostPosindo_old extends javax.swing.JFrame {
             ISORequest req = new ISORequest(networkReq);
             isoMux.queue(req);
             ISOMsg reply = req.getResponse(45000);
+            // A row whose reply is missing keeps its own IDPEL, no bill.
+            idpel = hasil[i];
+            periode = "";
+            tottag = "0";
+            RCSTATUS = "TRANSAKSI GAGAL";
 
             if (reply != null) {
                 String str39ri = reply.getString(39);
@@ -702,6 +708,7 @@ public class KolektiveARAPlnPostPosindo_old extends javax.swing.JFrame {
 
             } else {
                 System.out.println("Time out");
+                n--;
                 JOptionPane.showMessageDialog(null, "TRANSAKSI TIME OUT");
             }
             rtrx[i][1] = idpel;
@@ -878,9 +885,9 @@ public class KolektiveARAPlnPostPosindo_old extends javax.swing.JFrame {
                         System.out.print("kirim paymen.....\n ");
                         isoMux.queue(req1);
                         respay = req1.getResponse(50000);
-                        System.out.println("Respay [" + new String(respay.pack()) + "]");
+                        System.out.println("Respay [" + (respay == null ? "Time out" : new String(respay.pack())) + "]");
 
-                        String str39rp = respay.getString(39);
+                        String str39rp = respay == null ? "68" : respay.getString(39);
                         switch (str39rp) {
 
                             case "70":

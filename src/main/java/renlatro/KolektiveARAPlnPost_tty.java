@@ -756,8 +756,8 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
 
             ISORequest req = new ISORequest(networkReq);
             isoMux.queue(req);
-            // Waits up to 45 seconds. A null reply means nothing arrived in that time, and only a
-            // console line is written for it.
+            // Waits up to 45 seconds. A null reply means nothing arrived in that time; the row
+            // then keeps its own IDPEL with no bill.
             ISOMsg reply = req.getResponse(45000);
             if (reply != null) {
                 String str39ri = reply.getString(39);
@@ -1005,6 +1005,15 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
 
             } else {
                 System.out.println("Time out");
+                nama = "";
+                jmlbln = "";
+                periode = "";
+                rptag = "";
+                admin = "";
+                idpel = hasil[i];
+                tottag = "0";
+                n--;
+                RCSTATUS = "TRANSAKSI GAGAL";
             }
 
             // Written after the switch so that every reply code, not only 00, leaves its IDPEL,
@@ -1218,9 +1227,9 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
                         System.out.print("kirim paymen.....\n ");
                         isoMux.queue(req1);
                         respay = req1.getResponse(50000);
-                        System.out.println("Respay [" + new String(respay.pack()) + "]");
+                        System.out.println("Respay [" + (respay == null ? "Time out" : new String(respay.pack())) + "]");
 
-                        String str39rp = respay.getString(39);
+                        String str39rp = respay == null ? "68" : respay.getString(39);
                         // Only code 00 writes a status into the table and prints a receipt. With
                         // any other code the row keeps the status it had after the inquiry.
                         switch (str39rp) {
@@ -3168,8 +3177,9 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
                 fOut.write("\n");
                 for (int i = 0; i < tableModel.getRowCount(); i++) {
                     for (int j = 0; j < tableModel.getColumnCount(); j++) {
-                        fOut.write(tableModel.getValueAt(i, j).toString() + "\t");
-                        System.out.println(tableModel.getValueAt(i, j).toString());
+                        Object value = tableModel.getValueAt(i, j);
+                        fOut.write((value == null ? "" : value.toString()) + "\t");
+                        System.out.println(value);
 
                     }
                     fOut.write("\n");

@@ -207,6 +207,42 @@ public class MenuUtama extends JFrame {
         // menu KOLEKTIF
         jMenuKolektif.setText("KOLEKTIF");
 
+        jMenuItemKolektifPln = new JMenuItem();
+        jMenuItemKolektifPln.setText("PLN POSTPAID KOLEKTIF");
+        jMenuItemKolektifPln.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItemKolektifPlnActionPerformed(evt);
+            }
+        });
+        jMenuKolektif.add(jMenuItemKolektifPln);
+
+        jMenuItemKolektifPln1 = new JMenuItem();
+        jMenuItemKolektifPln1.setText("PLN POSTPAID KOLEKTIF (2)");
+        jMenuItemKolektifPln1.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItemKolektifPln1ActionPerformed(evt);
+            }
+        });
+        jMenuKolektif.add(jMenuItemKolektifPln1);
+
+        jMenuItemKolektifPlnTty = new JMenuItem();
+        jMenuItemKolektifPlnTty.setText("PLN POSTPAID KOLEKTIF (TTY)");
+        jMenuItemKolektifPlnTty.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItemKolektifPlnTtyActionPerformed(evt);
+            }
+        });
+        jMenuKolektif.add(jMenuItemKolektifPlnTty);
+
+        jMenuItemKolektifPlnMpay = new JMenuItem();
+        jMenuItemKolektifPlnMpay.setText("PLN POSTPAID KOLEKTIF (ICN)");
+        jMenuItemKolektifPlnMpay.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItemKolektifPlnMpayActionPerformed(evt);
+            }
+        });
+        jMenuKolektif.add(jMenuItemKolektifPlnMpay);
+
         jMenuBar1.add(jMenuKolektif);
 
         // menu KURIR
@@ -403,6 +439,21 @@ public class MenuUtama extends JFrame {
     // aksi menu CEK STATUS
 
     // aksi menu KOLEKTIF
+    private void jMenuItemKolektifPlnActionPerformed(java.awt.event.ActionEvent evt) {
+        new KolektiveARAPlnPost().setVisible(true);
+    }
+
+    private void jMenuItemKolektifPln1ActionPerformed(java.awt.event.ActionEvent evt) {
+        new KolektiveARAPlnPost1().setVisible(true);
+    }
+
+    private void jMenuItemKolektifPlnTtyActionPerformed(java.awt.event.ActionEvent evt) {
+        new KolektiveARAPlnPost_tty().setVisible(true);
+    }
+
+    private void jMenuItemKolektifPlnMpayActionPerformed(java.awt.event.ActionEvent evt) {
+        new KolektiveMpayPlnPost_bysocket_iconamc().setVisible(true);
+    }
 
     // aksi menu KURIR
     private void jMenuItemKurirActionPerformed(java.awt.event.ActionEvent evt) {
@@ -526,6 +577,10 @@ public class MenuUtama extends JFrame {
     // item menu CEK STATUS
 
     // item menu KOLEKTIF
+    private JMenuItem jMenuItemKolektifPln;
+    private JMenuItem jMenuItemKolektifPln1;
+    private JMenuItem jMenuItemKolektifPlnTty;
+    private JMenuItem jMenuItemKolektifPlnMpay;
 
     // item menu KURIR
     private JMenuItem jMenuItemKurir;
