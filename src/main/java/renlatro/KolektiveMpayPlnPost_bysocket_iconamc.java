@@ -12,6 +12,7 @@ import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.SocketTimeoutException;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -571,12 +572,12 @@ private static String isi47a;
 
     /**
      * Picks the ID list file and shows its path and line count. On cancel, f keeps the previous
-     * selection. Cek Tagihan is enabled whatever the outcome.
+     * selection. Cek Tagihan is enabled once a file is chosen.
      */
     private void jambildataidpelActionPerformed(ActionEvent evt) {                                                
-        cektagihan.setEnabled(true); 
         int jes = chooser.showOpenDialog(this);
         if (jes == JFileChooser.APPROVE_OPTION) {
+            cektagihan.setEnabled(true); 
             f = chooser.getSelectedFile();
             jLabel2.setText("Nama File : " + f.getPath());
         }
@@ -836,7 +837,12 @@ private static String isi47a;
                 soket.setTimeout(60000);
                 soket.send(networkReq);
                 timer = new java.util.Timer();
-                ISOMsg reply = soket.receive();
+                ISOMsg reply = null;
+                try {
+                    reply = soket.receive();
+                } catch (SocketTimeoutException e) {
+                    System.out.println(e);
+                }
                 System.out.println("Req [" + new String(networkReq.pack()) + "]");
 
                 // Non-00 codes mark the row failed. Its fields are blanked, the total is set to
@@ -1071,9 +1077,9 @@ private static String isi47a;
                             String space6 = "      ";
                            
                             // One fixed-width report line: number in 6 columns, ID in 12, name
-                            // padded with 15 spaces and cut to 20, period in 20, and formatted
+                            // padded with 20 spaces and cut to 20, period in 20, and formatted
                             // total in 15.
-                            out.write((no + space6).substring(0, 6) + " " + (idpel.trim() + space12).substring(0, 12) + "          " + (nama + space15).substring(0, 20) + "  " + (periode + space20).substring(0, 20) + "          " + (CustomFormat(tottag) + space15).substring(0, 15) + "\n");
+                            out.write((no + space6).substring(0, 6) + " " + (idpel.trim() + space12).substring(0, 12) + "          " + (nama + space20).substring(0, 20) + "  " + (periode + space20).substring(0, 20) + "          " + (CustomFormat(tottag) + space15).substring(0, 15) + "\n");
                             out.write("\n");
 
                             break;
@@ -1092,6 +1098,15 @@ private static String isi47a;
                     }
                 } else {
                     System.out.println("Time out");
+                    nama = "";
+                    jmlbln = "";
+                    periode = "";
+                    rptag = "";
+                    admin = "";
+                    idpel = hasil[i];
+                    tottag = "0";
+                    n--;
+                    RCSTATUS = "TRANSAKSI GAGAL";
                 }
                 // These writes run after the switch for every outcome. On success they replace the
                 // dot-free bill and admin written above with the reply's own text, so columns 5
@@ -1620,7 +1635,12 @@ private static String isi47a;
                     }
                     soket.setTimeout(60000);
                     soket.send(networkReq);
-                    ISOMsg reply = soket.receive();
+                    ISOMsg reply = null;
+                    try {
+                        reply = soket.receive();
+                    } catch (SocketTimeoutException e) {
+                        System.out.println(e);
+                    }
                     System.out.println("Req [" + new String(networkReq.pack()) + "]");
 
                     // Without a reply, only Time out is logged and the row stays unpaid.
@@ -1676,9 +1696,15 @@ private static String isi47a;
                             // inquiry.
                             soket.setTimeout(140000);
                             soket.send(reqpay);
-                            respay = soket.receive();
-                            System.out.println("Respay [" + new String(respay.pack()) + "]");
-                            String str39rp = respay.getString(39);
+                            respay = null;
+                            try {
+                                respay = soket.receive();
+                            } catch (SocketTimeoutException e) {
+                                System.out.println(e);
+                            }
+                            System.out.println("Respay [" + (respay == null ? "Time out" : new String(respay.pack())) + "]");
+                            // A payment without a reply is checked like a 68.
+                            String str39rp = respay == null ? "68" : respay.getString(39);
                             // The status checks start from a copy of this row's inquiry request,
                             // not from the payment request.
                             ISOMsg pay = (ISOMsg) networkReq.clone();
@@ -1693,9 +1719,9 @@ private static String isi47a;
                             if (str39rp.equals("50")) {
                                 CekstatusplnpostpaidAuto(pay);
                             }
-                            // str39rp was read before the status checks ran, so this switch acts
-                            // on the first payment reply even when a check has since replaced
-                            // respay. A 68 therefore reaches no case here and falls to default.
+                            // After a check the switch acts on the reply the check left in
+                            // respay; a payment still unanswered counts as 68.
+                            str39rp = respay == null ? "68" : respay.getString(39);
                             switch (str39rp) {
                                 case "02":
                                     JOptionPane.showMessageDialog(null, "Mandatory field fee");
