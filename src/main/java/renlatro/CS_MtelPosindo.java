@@ -79,7 +79,7 @@ public class CS_MtelPosindo extends JFrame {
         idpel.requestFocus();
         jStglstart.setEnabled(false);
         
-        Mtelekomunikasi jutelkom = new Mtelekomunikasi();
+        Mtelekomunikasi_old jutelkom = new Mtelekomunikasi_old();
         bit63.setText(jutelkom.ju);
     }
 
@@ -353,7 +353,7 @@ public class CS_MtelPosindo extends JFrame {
         String isi46 = MenuUtama.nostruk + ":" + MenuUtama.saldo + ":" + MenuUtama.kdagen + ":" + MenuUtama.useridagen + ":" + Hardware.getSerialNumber();
         networkReq.set(46, isi46);
         isi48 = idpel.getText().toString().replace("-", ".");
-        nmpbb = Mtelekomunikasi.namafinance;
+        nmpbb = Mtelekomunikasi_old.namafinance;
         if (nmpbb == null) nmpbb = "SELULER";
         String str63rpcekstatus = this.bit63.getText();
         isi47 = isi48 + "-" + nmpbb + "-" + nmpbb + "-" + str63rpcekstatus + "-" + "kota" + "-" + "kdacc" + "-" + "jmltrx";

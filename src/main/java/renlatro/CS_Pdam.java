@@ -332,7 +332,7 @@ public class CS_Pdam extends javax.swing.JFrame {
         networkReq.set(46, isi46);
 
         isi48 = idpel.getText().toString().replace("-", ".");
-        nmpdam = Pdam3.namapdam;
+        nmpdam = Pdam311.namapdam;
         
         if (nmpdam == null) {
             nmpdam = "PDAM";

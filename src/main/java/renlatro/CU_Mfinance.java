@@ -267,6 +267,7 @@ GroupLayout panel1Layout = new GroupLayout(panel1);
 			// Only on "00" is the name from field 58 kept. The dot-matrix footer reuses it.
 			case "00":
 namapdam = replyBayarRp.getString(58);
+Mfinance.namaMfinance = namapdam;
 JOptionPane.showMessageDialog(null, namapdam);
 // The printer setting must match "Dotmatrix" or "Deskjet" exactly. Any other value, including
 // null, prints nothing and only shows the message.

@@ -152,10 +152,181 @@ public class MenuUtama extends JFrame {
         // menu TAGIHAN
         jMenuTagihan.setText("TAGIHAN");
 
+        jMenuItemPdam31 = new JMenuItem();
+        jMenuItemPdam31.setText("PDAM (MULTI BILL)");
+        jMenuItemPdam31.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemPdam31ActionPerformed(evt);
+            }
+        });
+        jMenuTagihan.add(jMenuItemPdam31);
+
+        jMenuItemPdam311 = new JMenuItem();
+        jMenuItemPdam311.setText("PDAM");
+        jMenuItemPdam311.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemPdam311ActionPerformed(evt);
+            }
+        });
+        jMenuTagihan.add(jMenuItemPdam311);
+
+        jMenuItemPgn = new JMenuItem();
+        jMenuItemPgn.setText("PGN");
+        jMenuItemPgn.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemPgnActionPerformed(evt);
+            }
+        });
+        jMenuTagihan.add(jMenuItemPgn);
+
+        jMenuItemMtelekomunikasi = new JMenuItem();
+        jMenuItemMtelekomunikasi.setText("TELEKOMUNIKASI");
+        jMenuItemMtelekomunikasi.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemMtelekomunikasiActionPerformed(evt);
+            }
+        });
+        jMenuTagihan.add(jMenuItemMtelekomunikasi);
+
+        jMenuItemPaketData = new JMenuItem();
+        jMenuItemPaketData.setText("PAKET DATA");
+        jMenuItemPaketData.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemPaketDataActionPerformed(evt);
+            }
+        });
+        jMenuTagihan.add(jMenuItemPaketData);
+
+        jMenuItemPbbPosindo = new JMenuItem();
+        jMenuItemPbbPosindo.setText("PBB");
+        jMenuItemPbbPosindo.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemPbbPosindoActionPerformed(evt);
+            }
+        });
+        jMenuTagihan.add(jMenuItemPbbPosindo);
+
+        jMenuItemOvoTTY = new JMenuItem();
+        jMenuItemOvoTTY.setText("TOPUP OVO");
+        jMenuItemOvoTTY.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemOvoTTYActionPerformed(evt);
+            }
+        });
+        jMenuTagihan.add(jMenuItemOvoTTY);
+
+        jMenuItemCuEwaletTty = new JMenuItem();
+        jMenuItemCuEwaletTty.setText("CETAK ULANG TOPUP EWALET");
+        jMenuItemCuEwaletTty.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemCuEwaletTtyActionPerformed(evt);
+            }
+        });
+        jMenuTagihan.add(jMenuItemCuEwaletTty);
+
+        jMenuItemCuMfinance = new JMenuItem();
+        jMenuItemCuMfinance.setText("CETAK ULANG MULTIFINANCE");
+        jMenuItemCuMfinance.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemCuMfinanceActionPerformed(evt);
+            }
+        });
+        jMenuTagihan.add(jMenuItemCuMfinance);
+
         jMenuBar1.add(jMenuTagihan);
 
         // menu CEK STATUS
         jMenuCekStatus.setText("CEK STATUS");
+
+        jMenuItemCsBpjs = new JMenuItem();
+        jMenuItemCsBpjs.setText("BPJS");
+        jMenuItemCsBpjs.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemCsBpjsActionPerformed(evt);
+            }
+        });
+        jMenuCekStatus.add(jMenuItemCsBpjs);
+
+        jMenuItemCsGasbontang = new JMenuItem();
+        jMenuItemCsGasbontang.setText("GAS BONTANG");
+        jMenuItemCsGasbontang.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemCsGasbontangActionPerformed(evt);
+            }
+        });
+        jMenuCekStatus.add(jMenuItemCsGasbontang);
+
+        jMenuItemCsMep = new JMenuItem();
+        jMenuItemCsMep.setText("METRO ENERGI PALEMBANG");
+        jMenuItemCsMep.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemCsMepActionPerformed(evt);
+            }
+        });
+        jMenuCekStatus.add(jMenuItemCsMep);
+
+        jMenuItemCsMfPosindo = new JMenuItem();
+        jMenuItemCsMfPosindo.setText("MULTIFINANCE");
+        jMenuItemCsMfPosindo.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemCsMfPosindoActionPerformed(evt);
+            }
+        });
+        jMenuCekStatus.add(jMenuItemCsMfPosindo);
+
+        jMenuItemCsMtelPosindo = new JMenuItem();
+        jMenuItemCsMtelPosindo.setText("SELULER");
+        jMenuItemCsMtelPosindo.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemCsMtelPosindoActionPerformed(evt);
+            }
+        });
+        jMenuCekStatus.add(jMenuItemCsMtelPosindo);
+
+        jMenuItemCsPdam = new JMenuItem();
+        jMenuItemCsPdam.setText("PDAM");
+        jMenuItemCsPdam.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemCsPdamActionPerformed(evt);
+            }
+        });
+        jMenuCekStatus.add(jMenuItemCsPdam);
+
+        jMenuItemCsPkbPosindo = new JMenuItem();
+        jMenuItemCsPkbPosindo.setText("PAJAK KENDARAAN");
+        jMenuItemCsPkbPosindo.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemCsPkbPosindoActionPerformed(evt);
+            }
+        });
+        jMenuCekStatus.add(jMenuItemCsPkbPosindo);
+
+        jMenuItemCsPulsaposindo = new JMenuItem();
+        jMenuItemCsPulsaposindo.setText("PULSA");
+        jMenuItemCsPulsaposindo.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemCsPulsaposindoActionPerformed(evt);
+            }
+        });
+        jMenuCekStatus.add(jMenuItemCsPulsaposindo);
+
+        jMenuItemCsTicketPosindo = new JMenuItem();
+        jMenuItemCsTicketPosindo.setText("TICKET");
+        jMenuItemCsTicketPosindo.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemCsTicketPosindoActionPerformed(evt);
+            }
+        });
+        jMenuCekStatus.add(jMenuItemCsTicketPosindo);
+
+        jMenuItemCsTvbebayarposindo = new JMenuItem();
+        jMenuItemCsTvbebayarposindo.setText("TV BERBAYAR");
+        jMenuItemCsTvbebayarposindo.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItemCsTvbebayarposindoActionPerformed(evt);
+            }
+        });
+        jMenuCekStatus.add(jMenuItemCsTvbebayarposindo);
 
         jMenuBar1.add(jMenuCekStatus);
 
@@ -203,7 +374,111 @@ public class MenuUtama extends JFrame {
 
     // aksi menu TAGIHAN
 
+    private void jMenuItemPdam31ActionPerformed(ActionEvent evt) {
+        try {
+            new Pdam31().setVisible(true);
+        } catch (IOException ex) {
+            Logger.getLogger(MenuUtama.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+
+    private void jMenuItemPdam311ActionPerformed(ActionEvent evt) {
+        try {
+            new Pdam311().setVisible(true);
+        } catch (IOException ex) {
+            Logger.getLogger(MenuUtama.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+
+    private void jMenuItemPgnActionPerformed(ActionEvent evt) {
+        new Pgn().setVisible(true);
+    }
+
+    private void jMenuItemMtelekomunikasiActionPerformed(ActionEvent evt) {
+        try {
+            new Mtelekomunikasi_old().setVisible(true);
+        } catch (IOException ex) {
+            Logger.getLogger(MenuUtama.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+
+    private void jMenuItemPaketDataActionPerformed(ActionEvent evt) {
+        try {
+            new PaketData().setVisible(true);
+        } catch (IOException ex) {
+            Logger.getLogger(MenuUtama.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+
+    private void jMenuItemPbbPosindoActionPerformed(ActionEvent evt) {
+        try {
+            new PbbPosindo().setVisible(true);
+        } catch (IOException ex) {
+            Logger.getLogger(MenuUtama.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+
+    private void jMenuItemOvoTTYActionPerformed(ActionEvent evt) {
+        try {
+            new OvoTTY().setVisible(true);
+        } catch (IOException ex) {
+            Logger.getLogger(MenuUtama.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+
+    private void jMenuItemCuEwaletTtyActionPerformed(ActionEvent evt) {
+        new CU_EwaletTty().setVisible(true);
+    }
+
+    private void jMenuItemCuMfinanceActionPerformed(ActionEvent evt) {
+        new CU_Mfinance().setVisible(true);
+    }
+
     // aksi menu CEK STATUS
+
+    private void jMenuItemCsBpjsActionPerformed(ActionEvent evt) {
+        new CS_Bpjs().setVisible(true);
+    }
+
+    private void jMenuItemCsGasbontangActionPerformed(ActionEvent evt) {
+        new CS_Gasbontang().setVisible(true);
+    }
+
+    private void jMenuItemCsMepActionPerformed(ActionEvent evt) {
+        new CS_Mep().setVisible(true);
+    }
+
+    private void jMenuItemCsMfPosindoActionPerformed(ActionEvent evt) {
+        new CS_MfPosindo().setVisible(true);
+    }
+
+    private void jMenuItemCsMtelPosindoActionPerformed(ActionEvent evt) {
+        try {
+            new CS_MtelPosindo().setVisible(true);
+        } catch (IOException ex) {
+            Logger.getLogger(MenuUtama.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+
+    private void jMenuItemCsPdamActionPerformed(ActionEvent evt) {
+        new CS_Pdam().setVisible(true);
+    }
+
+    private void jMenuItemCsPkbPosindoActionPerformed(ActionEvent evt) {
+        new CS_PkbPosindo().setVisible(true);
+    }
+
+    private void jMenuItemCsPulsaposindoActionPerformed(ActionEvent evt) {
+        new CS_Pulsaposindo().setVisible(true);
+    }
+
+    private void jMenuItemCsTicketPosindoActionPerformed(ActionEvent evt) {
+        new CS_TicketPosindo().setVisible(true);
+    }
+
+    private void jMenuItemCsTvbebayarposindoActionPerformed(ActionEvent evt) {
+        new CS_Tvbebayarposindo().setVisible(true);
+    }
 
     // aksi menu KOLEKTIF
 
@@ -230,8 +505,27 @@ public class MenuUtama extends JFrame {
     // item menu PLN
 
     // item menu TAGIHAN
+    private JMenuItem jMenuItemPdam31;
+    private JMenuItem jMenuItemPdam311;
+    private JMenuItem jMenuItemPgn;
+    private JMenuItem jMenuItemMtelekomunikasi;
+    private JMenuItem jMenuItemPaketData;
+    private JMenuItem jMenuItemPbbPosindo;
+    private JMenuItem jMenuItemOvoTTY;
+    private JMenuItem jMenuItemCuEwaletTty;
+    private JMenuItem jMenuItemCuMfinance;
 
     // item menu CEK STATUS
+    private JMenuItem jMenuItemCsBpjs;
+    private JMenuItem jMenuItemCsGasbontang;
+    private JMenuItem jMenuItemCsMep;
+    private JMenuItem jMenuItemCsMfPosindo;
+    private JMenuItem jMenuItemCsMtelPosindo;
+    private JMenuItem jMenuItemCsPdam;
+    private JMenuItem jMenuItemCsPkbPosindo;
+    private JMenuItem jMenuItemCsPulsaposindo;
+    private JMenuItem jMenuItemCsTicketPosindo;
+    private JMenuItem jMenuItemCsTvbebayarposindo;
 
     // item menu KOLEKTIF
 

@@ -99,7 +99,7 @@ public class Mtelekomunikasi_old extends javax.swing.JDialog {
     private String isi47="";
     private int jumlahbulanbayar=0;
     private String isi47a="";
-    private String ju="";
+    String ju="";
     
     private String XAPIKEY = "123456";
     private String XAPIKEYMODIF = "";
@@ -870,10 +870,10 @@ public class Mtelekomunikasi_old extends javax.swing.JDialog {
 
                 }
             } catch (InterruptedException ex) {
-                Logger.getLogger(Voucer.class
+                Logger.getLogger(PaketData.class
                         .getName()).log(Level.SEVERE, null, ex);
             } catch (ExecutionException ex) {
-                Logger.getLogger(Voucer.class
+                Logger.getLogger(PaketData.class
                         .getName()).log(Level.SEVERE, null, ex);
             }
 
@@ -1067,9 +1067,9 @@ public class Mtelekomunikasi_old extends javax.swing.JDialog {
                     sudahPay();
                 }
             } catch (InterruptedException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             } catch (ExecutionException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             }
 
             bbayar.setEnabled(false);

@@ -645,7 +645,7 @@ public class OvoTTY extends JDialog {
     }// </editor-fold>//GEN-END:initComponents
 
     private void bcetakulangActionPerformed(ActionEvent evt) {//GEN-FIRST:event_bcetakulangActionPerformed
-        CU_GrabLinkajaPos pa = new CU_GrabLinkajaPos();
+        CU_EwaletTty pa = new CU_EwaletTty();
         pa.setVisible(true);
     }//GEN-LAST:event_bcetakulangActionPerformed
 
@@ -900,9 +900,9 @@ public class OvoTTY extends JDialog {
                 }
 
             } catch (InterruptedException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             } catch (ExecutionException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             }
             bbayar.setEnabled(false);
             progressBar.setIndeterminate(false);
@@ -1086,9 +1086,9 @@ public class OvoTTY extends JDialog {
                 }
 
             } catch (InterruptedException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             } catch (ExecutionException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             }
             bbayar.setEnabled(false);
             progressBar.setIndeterminate(false);
@@ -1467,9 +1467,9 @@ String tag2 ="";
                 }
 
             } catch (InterruptedException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             } catch (ExecutionException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             }
             bbayar.setEnabled(false);
             bcekstatus.setEnabled(false);

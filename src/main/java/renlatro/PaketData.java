@@ -90,7 +90,7 @@ public class PaketData extends javax.swing.JDialog {
     private java.awt.Button bhapus;
     private java.awt.Button bkembali;
     private javax.swing.JTextField idpel1;
-    private javax.swing.JComboBox jComboBoxdenom;
+    static javax.swing.JComboBox jComboBoxdenom;
     private javax.swing.JPanel jPanel1;
     private javax.swing.JPanel jPanel2;
     private javax.swing.JPanel jPanel3;
@@ -571,7 +571,7 @@ public class PaketData extends javax.swing.JDialog {
     }//GEN-LAST:event_bcekstatus1MouseClicked
 
     private void bcekstatus1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_bcekstatus1ActionPerformed
-        new CU_Voucer().setVisible(true);
+        new CU_EwaletTty().setVisible(true);
     }//GEN-LAST:event_bcekstatus1ActionPerformed
 
     /**

@@ -1284,9 +1284,9 @@ public class PbbPosindo extends javax.swing.JDialog {
                     sudahPay();
                 }
             } catch (InterruptedException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             } catch (ExecutionException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             }
             bbayar.setEnabled(false);
             progressBar.setIndeterminate(false);
@@ -2091,9 +2091,9 @@ public class PbbPosindo extends javax.swing.JDialog {
                     sudahCekstatus();
                 }
             } catch (InterruptedException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             } catch (ExecutionException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             }
             bbayar.setEnabled(false);
             bcekstatus.setEnabled(false);

@@ -76,7 +76,7 @@ public class Pdam311 extends JDialog {
     private Pdam311.WorkerLoopBayar workerLoopBayar;
     private java.util.Timer timer;
     private String adminpdam;
-    private String namapdam;
+    public static String namapdam;
     private String isi47 = "";
     private int jmlbil = 0;
     private String isi47a;
@@ -671,9 +671,9 @@ public class Pdam311 extends JDialog {
                     sudahPay();
                 }
             } catch (InterruptedException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             } catch (ExecutionException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             }
             bbayar.setEnabled(false);
             progressBar.setIndeterminate(false);
@@ -935,9 +935,9 @@ public class Pdam311 extends JDialog {
                     sudahPay();
                 }
             } catch (InterruptedException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             } catch (ExecutionException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             }
             bbayar.setEnabled(false);
             progressBar.setIndeterminate(false);

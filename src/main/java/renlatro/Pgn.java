@@ -882,9 +882,9 @@ public class Pgn extends JDialog {
                     sudahPay();
                 }
             } catch (InterruptedException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             } catch (ExecutionException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             }
             // This runs after the block above whatever the result. responinquery runs next and
             // calls sudahInq on "00", which re-enables BAYAR. Swapping these two lines would leave
@@ -1171,9 +1171,9 @@ String tag = potonginfo2[1].replace("|", "");
                     sudahPay();
                 }
             } catch (InterruptedException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             } catch (ExecutionException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             }
             bbayar.setEnabled(false);
             progressBar.setIndeterminate(false);
@@ -1702,9 +1702,9 @@ String tag = potonginfo2[1].replace("|", "");
                     System.out.print("done get() WorkerLoop CEK STATUS ok coyyyy.....\n ");
                 }
             } catch (InterruptedException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             } catch (ExecutionException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             }
             progressBar.setIndeterminate(false);
             try {
