@@ -313,7 +313,7 @@ public class CS_Bpjs extends javax.swing.JFrame {
 
     private void Cekstatusbpjs()throws ParseException, ISOException, IOException, NoSuchAlgorithmException, JSONException {
         if (("".equals(idpel.getText()))) {
-            JOptionPane.showMessageDialog(rootPane, "Total Bayar tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(rootPane, "IDPEL tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
             idpel.setText("");
             return;
         }
@@ -372,7 +372,7 @@ public class CS_Bpjs extends javax.swing.JFrame {
         
         isi47 = idpel.getText() + "-asuransi-" + nmasuransi + "-" + str63rpcekstatus + "-kota-kdacc-jmltrx";
         networkReq.set(47, isi47);
-        if(bln.equals(true)){
+        if(bln.isEnabled()){
             isi48 = idpel.getText().replace("-", ".")+"|"+("00"+bln.getText().trim()).subSequence(bln.getText().trim().length(), ("00"+bln.getText().trim()).length());
         }else{
             isi48 = idpel.getText().replace("-", ".");

@@ -322,7 +322,7 @@ public class CS_Gasbontang extends JFrame {
             networkReq.set(3, "382000");
             networkReq.set(4, bit4.getText());
             Date currentTime = new Date();
-            SimpleDateFormat sdf = new SimpleDateFormat("MMddhhmmss");
+            SimpleDateFormat sdf = new SimpleDateFormat("MMddHHmmss");
             sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
             networkReq.set(7, sdf.format(currentTime));
             String buatstand = new BuatStandNumber().standnumber();
@@ -342,7 +342,7 @@ public class CS_Gasbontang extends JFrame {
             networkReq.set(45, xtr.encode(isi45, Login.pasword.substring(0, 12)));
             String isi46 = MenuUtama.nostruk + ":" + MenuUtama.saldo + ":" + MenuUtama.kdagen + ":" + MenuUtama.useridagen + ":" + Hardware.getSerialNumber();
             networkReq.set(46, isi46);
-            isi47 = idpel.getText() + "-GAS BONTANG-GAS BONTANG-"+Login.ppost+"-kota-kdacc-jmltrx";
+            isi47 = idpel.getText() + "-GAS BONTANG-GAS BONTANG-P04253-kota-kdacc-jmltrx";
             networkReq.set(47, isi47);
             String str48rpcekstatus = idpel.getText() + ":" + bit4.getText() + ":" + bit11.getText();
             networkReq.set(48, str48rpcekstatus);
@@ -437,7 +437,7 @@ public class CS_Gasbontang extends JFrame {
                             JOptionPane.showMessageDialog(null, "CN / Tidak dapat balasan dari Web. tetapi pengiriman OK (83)");
                             break;
                         case "85":
-                            JOptionPane.showMessageDialog(null, "CN / Database Web error,  tetapi pengiriman OK (83)");
+                            JOptionPane.showMessageDialog(null, "CN / Database Web error,  tetapi pengiriman OK (85)");
                             break;
                         case "75":
                             JOptionPane.showMessageDialog(null, "Respon (75) No Payment");

@@ -314,7 +314,7 @@ public class CS_Mep extends javax.swing.JFrame {
         networkReq.set(3, "382000");
         networkReq.set(4, bit4.getText());
         Date currentTime = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("MMddhhmmss");
+        SimpleDateFormat sdf = new SimpleDateFormat("MMddHHmmss");
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         networkReq.set(7, sdf.format(currentTime));
         String buatstand = new BuatStandNumber().standnumber();
@@ -335,7 +335,7 @@ public class CS_Mep extends javax.swing.JFrame {
         String isi46 = MenuUtama.nostruk + ":" + MenuUtama.saldo + ":" + MenuUtama.kdagen + ":" + MenuUtama.useridagen + ":" + Hardware.getSerialNumber();
         networkReq.set(46, isi46);
 
-        isi47 = idpel.getText() + "-" + "METRO ENERGI PALEMBANG" + "-" + "METRO ENERGI PALEMBANG" + "-" + Login.ppost + "-" + "kota" + "-" + "kdacc" + "-" + "jmltrx";
+        isi47 = idpel.getText() + "-" + "METRO ENERGI PALEMBANG" + "-" + "METRO ENERGI PALEMBANG" + "-" + "P03007" + "-" + "kota" + "-" + "kdacc" + "-" + "jmltrx";
         networkReq.set(47, isi47);
         String str48rpcekstatus = idpel.getText() + ":" + bit4.getText() + ":" + bit11.getText();
         networkReq.set(48, str48rpcekstatus);

@@ -291,7 +291,7 @@ public class CS_MfPosindo extends javax.swing.JFrame {
      private void Cekstatusmfi() throws ParseException, ISOException, IOException, NoSuchAlgorithmException{
 
          if ("".equals(idpel.getText())) {
-            JOptionPane.showMessageDialog(rootPane, "Total Bayar tidak boleh kosong", "Warning", 0);
+            JOptionPane.showMessageDialog(rootPane, "IDPEL tidak boleh kosong", "Warning", 0);
             idpel.setText("");
             return;
         }

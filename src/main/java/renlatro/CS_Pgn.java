@@ -301,7 +301,7 @@ public class CS_Pgn extends javax.swing.JFrame {
     networkReq.set(3, "382000");
     networkReq.set(4, bit4.getText());
     Date currentTime = new Date();
-    SimpleDateFormat sdf = new SimpleDateFormat("MMddhhmmss");
+    SimpleDateFormat sdf = new SimpleDateFormat("MMddHHmmss");
     //Timezone UTC
     sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
     networkReq.set(7, sdf.format(currentTime));
@@ -327,7 +327,7 @@ public class CS_Pgn extends javax.swing.JFrame {
     String isi46 = MenuUtama.nostruk + ":" + MenuUtama.saldo + ":" + MenuUtama.kdagen + ":" + MenuUtama.useridagen + ":" + Hardware.getSerialNumber();
     networkReq.set(46, isi46);
     //parameter request and respond
-    isi47 = idpel.getText() + "-" + "PLN POSTPAID" + "-" + "PLN POSTPAID" + "-" + Login.ppost + "-" + "kota" + "-" + "kdacc" + "-" + "jmltrx";
+    isi47 = idpel.getText() + "-" + "PLN POSTPAID" + "-" + "PLN POSTPAID" + "-" + "P01301" + "-" + "kota" + "-" + "kdacc" + "-" + "jmltrx";
     networkReq.set(47, isi47);
     String str48rpcekstatus = idpel.getText() + ":" + bit4.getText() + ":" + bit11.getText();
     networkReq.set(48, str48rpcekstatus);
@@ -401,7 +401,7 @@ public class CS_Pgn extends javax.swing.JFrame {
           case "85":
             JOptionPane.showMessageDialog(null,
                     "CN / Database Web error, " +
-                    " tetapi pengiriman OK (83)");
+                    " tetapi pengiriman OK (85)");
             break;
              case "75":
             JOptionPane.showMessageDialog(null,
@@ -939,7 +939,7 @@ public class CS_Pgn extends javax.swing.JFrame {
     String judul = "";
     String tag = "";
     String tag2 = "";
-    String namapdam = "PERTAGAS NIAGA PREPAID";
+    String namapdam = "PERUSAHAAN GAS NEGARA";
 
     reply_cekstatus.getString(4);
     String str46rp = reply_cekstatus.getString(46);

@@ -266,7 +266,7 @@ public class CS_Pulsaposindo extends javax.swing.JFrame {
     private void Cekstatuspulsa() throws ParseException, ISOException, IOException, NoSuchAlgorithmException {
                 
         if ("".equals(idpel.getText())) {
-            JOptionPane.showMessageDialog(rootPane, "Total Bayar tidak boleh kosong", "Warning",
+            JOptionPane.showMessageDialog(rootPane, "IDPEL tidak boleh kosong", "Warning",
                     JOptionPane.ERROR_MESSAGE);
             idpel.setText("");
             return;

@@ -262,7 +262,7 @@ public class CS_TicketPosindo extends javax.swing.JFrame {
 
         java.awt.EventQueue.invokeLater(new Runnable() {
             public void run() {
-                new CS_MfPosindo().setVisible(true);
+                new CS_TicketPosindo().setVisible(true);
             }
         });
     }
@@ -276,7 +276,7 @@ public class CS_TicketPosindo extends javax.swing.JFrame {
 
     private void Cekstatusticket() throws ParseException, ISOException, IOException, NoSuchAlgorithmException {
         if ("".equals(idpel.getText())) {
-            JOptionPane.showMessageDialog(rootPane, "Total Bayar tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(rootPane, "IDPEL tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
             idpel.setText("");
         } else {
             if ("".equals(bit4.getText())) {

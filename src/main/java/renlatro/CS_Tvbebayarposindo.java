@@ -316,7 +316,7 @@ public class CS_Tvbebayarposindo extends javax.swing.JFrame {
         
         
 if ("".equals(this.idpel.getText())) {
-            JOptionPane.showMessageDialog(rootPane, "Total Bayar tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(rootPane, "IDPEL tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
             this.idpel.setText("");
             return;
         }

@@ -440,7 +440,7 @@ public class CU_EwaletTty extends javax.swing.JFrame {
                         JOptionPane.showMessageDialog(null, "CN / Tidak dapat balasan dari Web. tetapi pengiriman OK (83)");
                         break;
                     case "85":
-                        JOptionPane.showMessageDialog(null, "CN / Database Web error,  tetapi pengiriman OK (83)");
+                        JOptionPane.showMessageDialog(null, "CN / Database Web error,  tetapi pengiriman OK (85)");
                         break;
                     case "00":
                         String str48rp = replyBayarRp.getString(48);

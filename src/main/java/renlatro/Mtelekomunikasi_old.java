@@ -142,7 +142,7 @@ public class Mtelekomunikasi_old extends javax.swing.JDialog {
         StringXORer xtr2 = new StringXORer();
         XAPIKEYMODIF = xtr2.encode(XAPIKEY, Login.pasword.substring(0, 12));
 
-        String strURL = "http://"+Login.bacasetHost+":5554/goarapospay/listtelco?list=telco|lwilayah|"+Login.kodeagen+"|"+Login.userLogin+"|"+ Login.deviceid;
+        String strURL = "http://"+Login.bacasetHostsoc+":5554/goarapospay/listtelco?list=telco|lwilayah|"+Login.kodeagen+"|"+Login.userLogin+"|"+ Login.deviceid;
         URL jSonString = new URL(strURL.replace(" ", "%20").replace("&", "-"));
         URLConnection conn = jSonString.openConnection();
         conn.setRequestProperty("x-api-key", XAPIKEYMODIF);
@@ -1036,6 +1036,7 @@ public class Mtelekomunikasi_old extends javax.swing.JDialog {
                             String totalbyr = String.valueOf(nominal);
                             datatagihan.append(DTampilanpostpaid);
                             ttlbayar.setText(CustomFormat(tagihan));
+                            sudahInq();
                             break;
                          }
                     default:
@@ -1045,7 +1046,6 @@ public class Mtelekomunikasi_old extends javax.swing.JDialog {
                         break;
                           }
                 }
-                sudahInq();
             }  
             timer.cancel();
 
@@ -1164,6 +1164,7 @@ public class Mtelekomunikasi_old extends javax.swing.JDialog {
                             JOptionPane.showMessageDialog(null, "Transaksi SUKSES dan Printer belum terhubung, Silahkan CU ");
                             
                         }
+                        JOptionPane.showMessageDialog(null, "Transaksi SUKSES, jika Printer Off-Line, Silahkan CETAK ULANG ");
                         break;}
                     default: {
                         String str58rp = replyBayarRp.getString(58);
@@ -1174,7 +1175,6 @@ public class Mtelekomunikasi_old extends javax.swing.JDialog {
                 }
             }
             timer.cancel();
-             JOptionPane.showMessageDialog(null, "Transaksi SUKSES, jika Printer Off-Line, Silahkan CETAK ULANG ");
         } catch (Throwable t) {
             timer.cancel();
              JOptionPane.showMessageDialog(null, "Time Out....... ");

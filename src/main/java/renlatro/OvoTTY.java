@@ -955,7 +955,7 @@ public class OvoTTY extends JDialog {
     networkReq.set(47, isi47);      
     networkReq.set(48, isi48);            
     networkReq.set(49, "360");              
-    String namaproduk="   "+namatv+"               ".substring(0, 15);
+    String namaproduk=("   "+namatv+"               ").substring(0, 15);
     String isi57 = "user_id&password&" +namaproduk;
     networkReq.set(57, isi57);              
     String isi58 = "isi58a:isi58b:isi58c";
@@ -1016,7 +1016,7 @@ public class OvoTTY extends JDialog {
                       long tagihan = x - a;
                       datatagihan.append(DTampilanpostpaid);
                       ttlsetor.setText(CustomFormat(String.valueOf(tagihan)));                                                                                       
-                               
+                      sudahInq();
                     break;
                 case "02":
                     JOptionPane.showMessageDialog(null, "Koneksi Putus");
@@ -1055,8 +1055,6 @@ public class OvoTTY extends JDialog {
                     JOptionPane.showMessageDialog(null, str58ri + " (" + str39ri + ") ");
                     break;
             } 
-            
-             sudahInq();
          }
          timer.cancel();
         }catch(Throwable t) {
@@ -1204,7 +1202,7 @@ public class OvoTTY extends JDialog {
                         break;
                     case "68":  
                         JOptionPane.showMessageDialog(null, "SILAHKAN CEK STATUS DAN INPUTKAN data data berikut : \n"                                         
-                                                            + "IDPEL                 : " + jumlahsetor.getText() +"\n"
+                                                            + "IDPEL                 : " + isi48.split("\\|")[0] +"\n"
                                                             + "TOTAL BAYAR   : " + ttlsetor.getText() +"\n"                                                              
                                                             + "KODE STATUS :  " +str11ri +"\n"
                                                             + "KODE PRODUK : "+str63ri +"\n"
@@ -1214,7 +1212,7 @@ public class OvoTTY extends JDialog {
                         String str58rp = replyBayarRp.getString(58);
                         JOptionPane.showMessageDialog(null, str58rp + " (" + str39rp + ") ");
                         JOptionPane.showMessageDialog(null, "SILAHKAN CEK STATUS DAN INPUTKAN data data berikut : \n"                                         
-                                                            + "IDPEL                 : " + jumlahsetor.getText() +"\n"
+                                                            + "IDPEL                 : " + isi48.split("\\|")[0] +"\n"
                                                             + "TOTAL BAYAR   : " + ttlsetor.getText() +"\n"                                                              
                                                             + "KODE STATUS :  " +str11ri +"\n"
                                                             + "KODE PRODUK : "+str63ri +"\n"
@@ -1226,7 +1224,7 @@ public class OvoTTY extends JDialog {
                 String str11ri = reply.getString(11);
                 String str63ri = reply.getString(63);
                 JOptionPane.showMessageDialog(null, "SILAHKAN CEK STATUS DAN INPUTKAN data data berikut : \n"                                         
-                                                            + "IDPEL                 : " + jumlahsetor.getText() +"\n"
+                                                            + "IDPEL                 : " + isi48.split("\\|")[0] +"\n"
                                                             + "TOTAL BAYAR   : " + ttlsetor.getText() +"\n"                                                              
                                                             + "KODE STATUS :  " +str11ri +"\n"
                                                             + "KODE PRODUK : "+str63ri +"\n"

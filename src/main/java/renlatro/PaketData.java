@@ -1021,14 +1021,12 @@ public class PaketData extends javax.swing.JDialog {
 
             Cekstatusvoucerpos();
 
-            return reply;
+            return reply_cekstatus;
         }
     }
 
     /////CEK STATUS VOUCER POSINDO
     private void Cekstatusvoucerpos() throws ParseException, ISOException, IOException, NoSuchAlgorithmException {
-        String str4 = reply.getString(4);
-
         ISOMsg networkReq = new ISOMsg();
         long tempx = 211301;
         long strID = 2145678901;

@@ -1367,7 +1367,7 @@ public class PbbPosindo extends javax.swing.JDialog {
  		if(!soket.isConnected()) {
                     soket.connect();
                 }
-            soket.setTimeout(59*1000*10);
+            soket.setTimeout(60*1000);
             soket.send(networkReq);
             timer = new java.util.Timer();
             timer.schedule(new tampilkanWaktuMundur(), 0, 1*1000);
@@ -1507,7 +1507,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                     default:  JOptionPane.showMessageDialog(null,str58rp+" ("+str39rp+") ");
                      JOptionPane.showMessageDialog(null,"SILAHKAN CEK STATUS DAN INPUTKAN data data berikut : \n"
                                         + "IDPEL                 : " + idpel.getText() + "\n"
-                                        + "TOTAL BAYAR   : " + ttlbayar.getText() + "\n"
+                                        + "TOTAL BAYAR   : " + CustomFormat(reply.getString(4)) + "\n"
                                         + "KODE STATUS :  " + str11ri + "\n"
                                         + "KODE PRODUK : " + str63ri + "\n"
                                         + "(Mohon di catat sebelum di tutup)"
@@ -1519,7 +1519,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                 String str63ri = reply.getString(63);
                  JOptionPane.showMessageDialog(null,"SILAHKAN CEK STATUS DAN INPUTKAN data data berikut : \n"
                                         + "IDPEL                 : " + idpel.getText() + "\n"
-                                        + "TOTAL BAYAR   : " + ttlbayar.getText() + "\n"
+                                        + "TOTAL BAYAR   : " + CustomFormat(reply.getString(4)) + "\n"
                                         + "KODE STATUS :  " + str11ri + "\n"
                                         + "KODE PRODUK : " + str63ri + "\n"
                                         + "(Mohon di catat sebelum di tutup)"
@@ -2104,7 +2104,7 @@ public class PbbPosindo extends javax.swing.JDialog {
         @Override
         protected ISOMsg doInBackground() throws Exception {
             Cekstatuspbbpos();
-            return reply;
+            return reply_cekstatus;
         }
             
         }

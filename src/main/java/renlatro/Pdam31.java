@@ -89,6 +89,7 @@ public class Pdam31 extends javax.swing.JFrame {
 // Inisiasi Array List dengan Hash Map
         Data_Buku = new ArrayList<HashMap<String, String>>();
 
+        jComboproduk.removeAllItems();
         URL jSonString = new URL("http://" + Login.bacasetHost + "/gopay/login_pc/listpdam.php");
         BufferedReader in = new BufferedReader(new InputStreamReader(jSonString.openStream(), "iso-8859-1"), 8);
 
@@ -744,7 +745,8 @@ public class Pdam31 extends javax.swing.JFrame {
             networkReq.set(7, sdf.format(currentTime));
 
 // 2.5. Field 11 STAN
-            networkReq.set(11, new BuatStandNumber().standnumber());
+            String buatstand = new BuatStandNumber().standnumber();
+            networkReq.set(11, buatstand);
 
 // 2.6. Field 12 Time
             networkReq.set(12, new SimpleDateFormat("HHmmss").format(new Date()));
@@ -787,9 +789,9 @@ public class Pdam31 extends javax.swing.JFrame {
                 System.out.println(potongkdpdam[i]);
             }
             String juproduk = potongkdpdam[0];
-            namapdam = potongkdpdam[1];
+            namapdam = potongkdpdam[1].trim();
 
-            isi47 = isi48 + "-PDAM-" + namapdam + "-" + ju + "-kota-kdaccjmltrx";
+            isi47 = isi48 + "-PDAM-" + namapdam + "-" + ju + "-kota-kdacc-jmltrx";
             networkReq.set(47, isi47);
 
 // 2.16 Field 48 idpel (payment data)
@@ -812,7 +814,7 @@ public class Pdam31 extends javax.swing.JFrame {
 // 2.21 Field 62 
 //            md5(stan 6 digit + tgl transaksi(MMdd) + isi field 46)
             String nol6 = "000000";
-            String stan = (nol6 + new BuatStandNumber().standnumber()).substring(new BuatStandNumber().standnumber().length(), (nol6 + new BuatStandNumber().standnumber()).length());
+            String stan = (nol6 + buatstand).substring(buatstand.length(), (nol6 + buatstand).length());
             String cek62 = stan + new SimpleDateFormat("MMdd").format(new Date()) + isi46;
             String onguh = SimpleMD5.MD5(cek62.trim());
 
@@ -942,12 +944,11 @@ public class Pdam31 extends javax.swing.JFrame {
                         datatagihan.append(DTampilanpra);
                         jmlbayar.setText(String.valueOf(Long.parseLong(reply.getString(4))));
                         ttlbayar.setText(String.valueOf(x + (a * jmlbil)));
+                        sudahInq();
 
                         break;
 
                 }
-
-                sudahInq();
             }
             timer.cancel();
         } catch (Throwable t) {
@@ -1215,7 +1216,7 @@ String str48rp = replyBayarRp.getString(48);
                         String nnarasi3 = replyBayarRp.getString(48).substring(startpos + 14, startpos + 14 + 7)  + "         : ";
 
                         String ntotalper = "TAGIHAN         : ";
-                        String refnumber = replyBayarRp.getString(48).substring(startRepeat + pjgRepeat - 15, startRepeat + pjgRepeat);
+                        String refnumber = replyBayarRp.getString(48).substring(startRepeat + pjgRepeat * jmlbil + 1, startRepeat + pjgRepeat * jmlbil + 14);
 
                         for (int i = 0; i < jmlbil; i++) {
                             String Period = replyBayarRp.getString(48).substring(startRepeat, startRepeat + 6);
@@ -1275,7 +1276,7 @@ String str48rp = replyBayarRp.getString(48);
         out.write("\n");
         out.write("IDPEL           : " + str48rp.substring(0, 20) + "\n");
         out.write("NAMA            : " + str48rp.substring(20, 50) + "\n");
-        out.write("STAND METER     : " + str48rp.substring(209, 217) + "-" + str48rp.substring(217, 225) + "\n");
+        out.write("STAND METER     : " + str48rp.substring(187, 195) + "-" + str48rp.substring(196, 204) + "\n");
         out.write("ALAMAT          : " + str48rp.substring(50, 150) + "\n");
         out.write("" + nperiode + "\n");
         out.write("TTL PERIODE     : " + str48rp.substring(152, 153) + "  Bulan\n");

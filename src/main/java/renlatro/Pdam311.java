@@ -724,7 +724,7 @@ public class Pdam311 extends JDialog {
                 System.out.println( potongkdpdam[i] );
             }
             String juproduk = potongkdpdam[0];
-            namapdam = potongkdpdam [1];
+            namapdam = potongkdpdam [1].trim();
             isi47 = isi48 + "-" + "PDAM-" + namapdam + "-" + ju + "-kota-kdacc-jmltrx";
             networkReq.set(47, isi47);
             networkReq.set(48, isi48);
@@ -855,7 +855,7 @@ public class Pdam311 extends JDialog {
                         datatagihan.append(DTampilanpra);
                         jmlbayar.setText(CustomFormat(String.valueOf(Long.parseLong(reply.getString(4)))));
                         ttlbayar.setText(CustomFormat(String.valueOf(x + (a * jmlbil))));
-
+                        sudahInq();
                         break;
                     default:
                         JOptionPane.showMessageDialog(null, "Respon ( " + str39ri + " ) ");
@@ -863,7 +863,6 @@ public class Pdam311 extends JDialog {
                         break;
 
                 }
-                sudahInq();
             }
             timer.cancel();
 
@@ -1203,7 +1202,7 @@ public class Pdam311 extends JDialog {
                 + "\n" + nnarasi3.substring(0, nnarasi3.length() - 1)
                 + "\n" + ntotalper.substring(0, ntotalper.length() - 1)
                 + "\nBIAYA ADMIN     : " + String.valueOf(Long.parseLong(replyBayarRp.getString(28)) * jmlbil)
-                + "\nTOTAL BAYAR     : " + totalbyr
+                + "\nTOTAL BAYAR     : " + x
                 + "\n\nREF NUMBER      : " + refnumber
                 + "\n\n             PAM MENYATAKAN STRUK INI SEBAGAI BUKTI "
                 + "\n               PEMBAYARAN YANG SAH,MOHON DISIMPAN  "
@@ -1213,8 +1212,8 @@ public class Pdam311 extends JDialog {
         String.valueOf(a);
         JFrame b = new FmCetakResiPdam(DTampilanpraPdam1);
         b.setVisible(true);
-        jmlbayar.setText(String.valueOf(Long.parseLong(replyBayarRp.getString(4))));
-        ttlbayar.setText(String.valueOf(x + (a * jmlbil)));
+        jmlbayar.setText(String.valueOf(x - a * jmlbil));
+        ttlbayar.setText(String.valueOf(x));
         
         // stand meter of the last billed period
         if (jmlbil == 1) {
@@ -1346,8 +1345,8 @@ public class Pdam311 extends JDialog {
         }
         
         String.valueOf(a);
-        jmlbayar.setText(String.valueOf(Long.parseLong(replyBayarRp.getString(4))));
-        ttlbayar.setText(String.valueOf(x + (a * jmlbil)));
+        jmlbayar.setText(String.valueOf(x - a * jmlbil));
+        ttlbayar.setText(String.valueOf(x));
         
         // stand meter of the last billed period
         if (jmlbil == 1) {

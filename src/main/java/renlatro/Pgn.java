@@ -176,6 +176,7 @@ public class Pgn extends JDialog {
         ImageIcon ico = new ImageIcon("../arapospay/IconMLOARA.png");
         setIconImage(ico.getImage());
         idpel.setEnabled(true);
+        belumInqPosindo();
         // IDPEL, and so the id sent in fields 47 and 48, uses this document built with 12.
         MaxDokumen isikiriman12 = new MaxDokumen(12);
         idpel.setDocument(isikiriman12);
@@ -1834,12 +1835,12 @@ String tag = potonginfo2[1].replace("|", "");
 
     /**
      * Handles a status reply. A code other than "00" retries up to the limit below. A "00" prints
-     * the advice receipt, unless field 58 of reply carries the pending text, in which case another
+     * the advice receipt, unless field 58 of reply_cekstatus carries the pending text, in which case another
      * check starts. When reply_cekstatus is null, nothing is done.
      */
     private void responcekstatus() throws WriterException, IOException, FileNotFoundException, ClassNotFoundException, InterruptedException, ParseException, ISOException, NoSuchAlgorithmException, BadLocationException {
          String str11ri = reply.getString(11);
-         String str58ri = reply.getString(58);
+         String str58ri = reply_cekstatus == null ? null : reply_cekstatus.getString(58);
         String str4ri = reply.getString(4);
         // reply_cekstatus is null when the receive in cetakstatus_pgn failed.
         if (reply_cekstatus != null) {
@@ -1876,8 +1877,6 @@ String tag = potonginfo2[1].replace("|", "");
             } else {
                  String str48rp = reply_cekstatus.getString(48);
                 String str63ri = reply_cekstatus.getString(63);
-                 // The field 58 tested here comes from reply (the inquiry reply). The field 63
-                 // comes from the status reply.
                  if (str63ri.equals("P01301")  && !(str58ri.equals("85 - Time Out :TRANSAKSI PENDING. LAKUKAN ADVICE/KONFIRMASI HELPDESK KAMI."))) {
                       
                             if ("Dotmatrix".equals(Login.bacasetprinter)) {
