@@ -1,0 +1,72 @@
+package renlatro;
+
+import java.awt.Component;
+import java.awt.EventQueue;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+
+import javax.swing.JOptionPane;
+import javax.swing.text.JTextComponent;
+
+import standin.Transaksi;
+
+/** Test helper of the bill screens: awt fields, Enter and mouse clicks as the screens listen for them. */
+class Biller {
+
+    /** Sets the text of a Swing or AWT text field. */
+    static void ketik(Object layar, String nama, String teks) throws Exception {
+        Object k = Layar.ambil(layar, nama);
+        Layar.diEdt(() -> {
+            if (k instanceof JTextComponent) {
+                ((JTextComponent) k).setText(teks);
+            } else {
+                ((java.awt.TextComponent) k).setText(teks);
+            }
+        });
+    }
+
+    /** The text of a Swing or AWT text field. */
+    static String teks(Object layar, String nama) {
+        Object k = Layar.ambil(layar, nama);
+        return k instanceof JTextComponent ? ((JTextComponent) k).getText() : ((java.awt.TextComponent) k).getText();
+    }
+
+    /** Enter pressed in a field (later on the event thread: the screen may open a dialog). */
+    static void enter(Object layar, String nama) {
+        Component k = Layar.ambil(layar, nama);
+        EventQueue.invokeLater(() -> k.dispatchEvent(new KeyEvent(k, KeyEvent.KEY_PRESSED,
+                System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n')));
+    }
+
+    /** A mouse click on a component, for the buttons that only listen for clicks. */
+    static void klikMouse(Object layar, String nama) {
+        Component k = Layar.ambil(layar, nama);
+        EventQueue.invokeLater(() -> k.dispatchEvent(new MouseEvent(k, MouseEvent.MOUSE_CLICKED,
+                System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1)));
+    }
+
+    /** Answers Yes to the confirmation that follows. */
+    static void ya() throws InterruptedException {
+        Layar.jawab(JOptionPane.YES_OPTION, 20);
+    }
+
+    /** The last recorded transaction of a customer id. */
+    static Transaksi terakhir(String idpel) throws Exception {
+        java.util.List<Transaksi> t = Layar.standIn().getData().cari(x -> x.idpel.equals(idpel));
+        return t.get(t.size() - 1);
+    }
+
+    /** Fills and sends a CU_ form (date today) for the receipt number. */
+    static void cetakUlang(Object cu, String nostruk) throws Exception {
+        Layar.isi(cu, "jNomorresi", nostruk);
+        Layar.klik(cu, "jButtonOK");
+    }
+
+    static void tutup() throws Exception {
+        Layar.diEdt(() -> {
+            for (java.awt.Window w : java.awt.Window.getWindows()) {
+                w.dispose();
+            }
+        });
+    }
+}
