@@ -3187,9 +3187,9 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
 
                 }
             } catch (InterruptedException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             } catch (ExecutionException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             } catch (IOException ex) {
                 Logger.getLogger(Kurir11_24OKT2018.class.getName()).log(Level.SEVERE, null, ex);
             } catch (JSONException ex) {

@@ -3143,11 +3143,11 @@ public class Kurir1_newSpek2 extends JDialog {
             }
             catch (InterruptedException ex)
             {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             }
             catch (ExecutionException ex)
             {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             }
             catch (IOException ex)
             {

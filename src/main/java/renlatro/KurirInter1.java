@@ -3085,9 +3085,9 @@ public class KurirInter1 extends javax.swing.JDialog {
                     }
                 }
             } catch (InterruptedException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             } catch (ExecutionException ex) {
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             } catch (IOException ex) {
                 Logger.getLogger(KurirInter1.class.getName()).log(Level.SEVERE, null, ex);
             } catch (JSONException ex) {

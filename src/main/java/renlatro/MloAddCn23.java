@@ -835,11 +835,11 @@ public class MloAddCn23 extends JFrame {
 
             } catch (InterruptedException ex) {
 
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
 
             } catch (ExecutionException ex) {
 
-                Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
             }
             progressBarkurir.setIndeterminate(false);
             try {
@@ -2079,9 +2079,9 @@ public class MloAddCn23 extends JFrame {
                     return;
                 }
             } catch (IOException ex) {
-                Logger.getLogger(Kurir1.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(Kurir11_24OKT2018.class.getName()).log(Level.SEVERE, null, ex);
             } catch (JSONException ex) {
-                Logger.getLogger(Kurir1.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(Kurir11_24OKT2018.class.getName()).log(Level.SEVERE, null, ex);
             }
         }
     }//GEN-LAST:event_txt_barcodeKeyPressed

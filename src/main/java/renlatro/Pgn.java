@@ -1711,19 +1711,19 @@ String tag = potonginfo2[1].replace("|", "");
             try {
                 responcekstatus();
             } catch (WriterException ex) {
-                Logger.getLogger(Kurir1.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(Kurir11_24OKT2018.class.getName()).log(Level.SEVERE, null, ex);
             } catch (IOException ex) {
-                Logger.getLogger(Kurir1.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(Kurir11_24OKT2018.class.getName()).log(Level.SEVERE, null, ex);
             } catch (ClassNotFoundException ex) {
-                Logger.getLogger(Kurir1.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(Kurir11_24OKT2018.class.getName()).log(Level.SEVERE, null, ex);
             } catch (InterruptedException ex) {
-                Logger.getLogger(Kurir1.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(Kurir11_24OKT2018.class.getName()).log(Level.SEVERE, null, ex);
             } catch (ParseException ex) {
-                Logger.getLogger(Kurir1.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(Kurir11_24OKT2018.class.getName()).log(Level.SEVERE, null, ex);
             } catch (ISOException ex) {
-                Logger.getLogger(Kurir1.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(Kurir11_24OKT2018.class.getName()).log(Level.SEVERE, null, ex);
             } catch (NoSuchAlgorithmException ex) {
-                Logger.getLogger(Kurir1.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(Kurir11_24OKT2018.class.getName()).log(Level.SEVERE, null, ex);
             } catch (BadLocationException ex) {
                 Logger.getLogger(Pgn.class.getName()).log(Level.SEVERE, null, ex);
             }

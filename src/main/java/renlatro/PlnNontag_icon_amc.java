@@ -694,10 +694,10 @@ public class PlnNontag_icon_amc extends javax.swing.JDialog {
                 }
 
             } catch (InterruptedException ex) {
-                Logger.getLogger(Voucer.class
+                Logger.getLogger(PaketData.class
                         .getName()).log(Level.SEVERE, null, ex);
             } catch (ExecutionException ex) {
-                Logger.getLogger(Voucer.class
+                Logger.getLogger(PaketData.class
                         .getName()).log(Level.SEVERE, null, ex);
             }
             bbayar.setEnabled(false);
@@ -952,10 +952,10 @@ public class PlnNontag_icon_amc extends javax.swing.JDialog {
                 }
 
             } catch (InterruptedException ex) {
-                Logger.getLogger(Voucer.class
+                Logger.getLogger(PaketData.class
                         .getName()).log(Level.SEVERE, null, ex);
             } catch (ExecutionException ex) {
-                Logger.getLogger(Voucer.class
+                Logger.getLogger(PaketData.class
                         .getName()).log(Level.SEVERE, null, ex);
             }
             bbayar.setEnabled(false);

@@ -224,9 +224,9 @@ private class WorkerLoop extends SwingWorker<ISOMsg, Void> {
                 sudahPay();
             }
         } catch (InterruptedException ex) {
-            Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
         } catch (ExecutionException ex) {
-            Logger.getLogger(Voucer.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
         }
         // Whatever the outcome, the pay button ends disabled, the progress bar stops, and
         // responinquery is called.
@@ -916,10 +916,10 @@ private class WorkerLoop extends SwingWorker<ISOMsg, Void> {
                 }
 
             } catch (InterruptedException ex) {
-                Logger.getLogger(Voucer.class
+                Logger.getLogger(PaketData.class
                         .getName()).log(Level.SEVERE, null, ex);
             } catch (ExecutionException ex) {
-                Logger.getLogger(Voucer.class
+                Logger.getLogger(PaketData.class
                         .getName()).log(Level.SEVERE, null, ex);
             }
 

@@ -64,10 +64,14 @@ class Cn23Test {
     static int baris(JTable t, String barcode) throws Exception {
         int[] b = {-1};
         Layar.tunggu(() -> {
-            for (int i = 0; i < t.getRowCount(); i++) {
-                if (barcode.equals(t.getValueAt(i, 1))) {
-                    b[0] = i;
+            try {
+                for (int i = 0; i < t.getRowCount(); i++) {
+                    if (barcode.equals(t.getValueAt(i, 1))) {
+                        b[0] = i;
+                    }
                 }
+            } catch (RuntimeException e) {
+                return false; // the screen is still filling the table
             }
             return b[0] >= 0;
         }, 20);

@@ -307,9 +307,13 @@ class KurirTest {
         assertEquals("Nama Penerima kosong ", Layar.pesan(10));
 
         Layar.isi(k, "namapenerima", "BUDI");
+        standin.Pengguna agen = Layar.standIn().getData().cariUser(Layar.USER);
+        long saldoSwitch = agen.saldo;
+        agen.saldo = 5000000;
         klikMouse(Layar.ambil(k, "bproses"), 5, 5);
         Layar.jawab(JOptionPane.YES_OPTION, 10);
         assertEquals("Saldo Tidak Cukup (10)", Layar.pesan(30));
+        agen.saldo = saldoSwitch;
         assertEquals(kiriman, catatan(x -> x.kdmitra.startsWith("7000")).size());
         assertEquals(saldo, Long.parseLong(MenuUtama.saldo));
 
