@@ -152,7 +152,9 @@ class LayananBiller implements Layanan {
                     }
                 }
                 if (t.baris.isEmpty()) {
-                    return t.tolak("10", "IDPEL TIDAK ADA");
+                    // the collective screen (field 41 "P00"...) reads 14 as an unknown id, 10 as a
+                    // short balance
+                    return t.tolak(String.valueOf(req.getString(41)).startsWith("P00") ? "14" : "10", "IDPEL TIDAK ADA");
                 }
                 String[] r0 = t.baris.get(0);
                 String[] rn = t.baris.get(t.baris.size() - 1);

@@ -622,40 +622,40 @@ public class KolektiveARAPDAM_old12des2019 extends javax.swing.JFrame {
         try {
             bacalistpdamperprovbaru();
         } catch (IOException ex) {
-            Logger.getLogger(Pdam3.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Pdam311.class.getName()).log(Level.SEVERE, null, ex);
         } catch (JSONException ex) {
-            Logger.getLogger(Pdam3.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Pdam311.class.getName()).log(Level.SEVERE, null, ex);
         }
         for (int i = 0; i < Data_BK.length(); i++) {
             JSONObject bagus = null;
             try {
                 bagus = Data_BK.getJSONObject(i);
             } catch (JSONException ex) {
-                Logger.getLogger(Pdam3.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(Pdam311.class.getName()).log(Level.SEVERE, null, ex);
             }
             try {
                 bagus.getString(TAG_Kdmitra);
             } catch (JSONException ex) {
-                Logger.getLogger(Pdam3.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(Pdam311.class.getName()).log(Level.SEVERE, null, ex);
             }
 
             String nama = null;
             try {
                 nama = bagus.getString(TAG_Nama);
             } catch (JSONException ex) {
-                Logger.getLogger(Pdam3.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(Pdam311.class.getName()).log(Level.SEVERE, null, ex);
             }
 
             String kdgateway = null;
             try {
                 kdgateway = bagus.getString(TAG_Kdgateway);
             } catch (JSONException ex) {
-                Logger.getLogger(Pdam3.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(Pdam311.class.getName()).log(Level.SEVERE, null, ex);
             }
             try {
                 adminpdam = bagus.getString(TAG_biayaadmin);
             } catch (JSONException ex) {
-                Logger.getLogger(Pdam3.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(Pdam311.class.getName()).log(Level.SEVERE, null, ex);
             }
             jComboproduk.addItem(kdgateway + " : " + nama);
         }
@@ -853,6 +853,11 @@ public class KolektiveARAPDAM_old12des2019 extends javax.swing.JFrame {
             isoMux.queue(req);
 
             ISOMsg reply = (ISOMsg) req.getResponse(45 * 1000);
+            // A row whose reply is missing keeps its own IDPEL, no bill.
+            idpel = hasil[i];
+            nperiode = "";
+            tottag = "0";
+            RCSTATUS = "TRANSAKSI GAGAL";
 
             if (reply != null) {
 
@@ -1072,6 +1077,7 @@ public class KolektiveARAPDAM_old12des2019 extends javax.swing.JFrame {
                 }
             } else {
                 System.out.println("Time out");
+                n--;
                 JOptionPane.showMessageDialog(null, "TRANSAKSI TIME OUT");
             }
 
@@ -1231,8 +1237,8 @@ public class KolektiveARAPDAM_old12des2019 extends javax.swing.JFrame {
                         respay = (ISOMsg) req1.getResponse(50 * 1000);
 
 
-                        System.out.println("Respay [" + new String(respay.pack()) + "]");
-                        String str39rp = respay.getString(39);
+                        System.out.println("Respay [" + (respay == null ? "Time out" : new String(respay.pack())) + "]");
+                        String str39rp = respay == null ? "68" : respay.getString(39);
 
 
 
@@ -2293,7 +2299,8 @@ public class KolektiveARAPDAM_old12des2019 extends javax.swing.JFrame {
                 out.write("\n");
                 for (int i = 0; i < model.getRowCount(); i++) {
                     for (int j = 0; j < model.getColumnCount(); j++) {
-                        out.write(model.getValueAt(i, j).toString() + "\t");
+                        Object value = model.getValueAt(i, j);
+                        out.write((value == null ? "" : value.toString()) + "\t");
                     }
                     out.write("\n");
                 }

@@ -414,6 +414,15 @@ public class MenuUtama extends JFrame {
         });
         jMenuKolektif.add(jMenuItemKolektifPlnMpay);
 
+        jMenuItemKolektifPdam = new JMenuItem();
+        jMenuItemKolektifPdam.setText("PDAM KOLEKTIF");
+        jMenuItemKolektifPdam.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItemKolektifPdamActionPerformed(evt);
+            }
+        });
+        jMenuKolektif.add(jMenuItemKolektifPdam);
+
         jMenuBar1.add(jMenuKolektif);
 
         // menu KURIR
@@ -730,6 +739,10 @@ public class MenuUtama extends JFrame {
         new KolektiveMpayPlnPost_bysocket_iconamc().setVisible(true);
     }
 
+    private void jMenuItemKolektifPdamActionPerformed(java.awt.event.ActionEvent evt) {
+        new KolektiveARAPDAM_old12des2019().setVisible(true);
+    }
+
     // aksi menu KURIR
     private void jMenuItemKurirActionPerformed(java.awt.event.ActionEvent evt) {
         try {
@@ -875,6 +888,7 @@ public class MenuUtama extends JFrame {
     private JMenuItem jMenuItemKolektifPln1;
     private JMenuItem jMenuItemKolektifPlnTty;
     private JMenuItem jMenuItemKolektifPlnMpay;
+    private JMenuItem jMenuItemKolektifPdam;
 
     // item menu KURIR
     private JMenuItem jMenuItemKurir;

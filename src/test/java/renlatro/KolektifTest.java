@@ -9,6 +9,7 @@ import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
@@ -129,6 +130,28 @@ class KolektifTest {
         assertTrue(resi().contains("512100000141") && resi().contains("512100000142"));
     }
 
+    /** PDAM: the region's products come from listpdamperwil; fixed-width bills, 14 for an unknown id. */
+    @Test
+    void pdamDibayarDanDitampilkanDeskjet() throws Exception {
+        MenuUtama menu = masukSebagai("agen01", "rahasia01", "Deskjet");
+        long saldo = Long.parseLong(MenuUtama.saldo);
+        KolektiveARAPDAM_old12des2019 s = buka(menu, "jMenuItemKolektifPdam", KolektiveARAPDAM_old12des2019.class);
+        JComboBox<?> wilayah = Layar.ambil(s, "jCombowilayah");
+        Layar.diEdt(() -> wilayah.setSelectedItem("JATIM"));
+        cekTagihan(s, "jambildataidpel", daftar("10010011", "10010012", "19999999"));
+        Layar.pesan(20);
+        assertEquals(List.of("10010011|RUSDI|1|84.500|Belum Lunas", "10010012|MARYAM ULFA|2|250.000|Belum Lunas",
+                "19999999|||0|IDPEL SALAH"), baris(s));
+
+        Layar.klik(s, "bbayar");
+        Layar.jawab(YA, 10);
+        assertEquals("Respon ( 14 ) Gagal", Layar.pesan(30));
+        FmCetakResiPdamKolek p = Layar.jendela(FmCetakResiPdamKolek.class, 20);
+        assertEquals(List.of("SUKSES", "SUKSES", "IDPEL SALAH"), status(s));
+        assertEquals(saldo - 334500, Long.parseLong(MenuUtama.saldo));
+        assertTrue(Layar.teks(p, "jTextIsi").contains(": RUSDI") && Layar.teks(p, "jTextIsi").contains(": MARYAM ULFA"));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static <T extends Window> T buka(MenuUtama menu, String item, Class<T> c) throws Exception {
@@ -197,7 +220,7 @@ class KolektifTest {
 
     private static String sel(JTable t, int baris, int kolom) {
         Object v = t.getValueAt(baris, kolom);
-        return v == null ? "" : v.toString();
+        return v == null ? "" : v.toString().trim();
     }
 
     private static void hapusResi() {
