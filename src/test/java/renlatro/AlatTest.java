@@ -99,16 +99,12 @@ class AlatTest {
 
     @Test
     void testPrintMenampilkanDanMencetakTeksnya() throws Exception {
-        boolean uji = PrinterUji.pasang();
-        int sebelum = PrinterUji.JOB.size();
+        int sebelum = PrinterUji.jumlah();
         Layar.diEdt(() -> test.TestPrint.main(null));
         test.frmPrint f = Layar.jendela(test.frmPrint.class, 10);
         assertEquals("judul", f.getTitle());
         assertTrue(Layar.teks(f, "jTextIsi").startsWith("Coba Andika"));
-        if (uji) {
-            assertEquals(sebelum + 1, PrinterUji.JOB.size());
-            assertTrue(PrinterUji.JOB.get(sebelum).startsWith("Coba Andika"));
-        }
+        Layar.tunggu(() -> PrinterUji.baru(sebelum, "Coba Andika"), 20);
     }
 
     @Test

@@ -179,7 +179,6 @@ class Cn23Test {
 
     @Test
     void formCn23MembayarTitipanPajakDenganLookupDanMencetakStruk() throws Exception {
-        boolean uji = PrinterUji.pasang();
         MenuUtama menu = Layar.masuk();
         menuBacksheet(menu);
         long saldo = Long.parseLong(MenuUtama.saldo);
@@ -194,12 +193,12 @@ class Cn23Test {
         assertEquals(List.of("65,250", "102,878", "93,525", "261,653"), List.of(Layar.teks(f, "jTextBeaMasuk"),
                 Layar.teks(f, "jTextPpn"), Layar.teks(f, "jTextPph"), Layar.teks(f, "jTextTotalPungutan")));
 
-        int jobs = PrinterUji.JOB.size();
+        int jobs = PrinterUji.jumlah();
         Layar.klik(f, "jButtonOK");
         Layar.jawab(JOptionPane.YES_OPTION, 10);
         assertEquals("TITIPAN PAJAK CN23 BERHASIL RC 00", Layar.pesan(30));
         assertEquals(saldo - 261653, Long.parseLong(MenuUtama.saldo));
-        Layar.tunggu(() -> !uji || PrinterUji.JOB.size() > jobs, 20);
+        Layar.tunggu(() -> PrinterUji.jumlah() > jobs, 20);
     }
 
     @Test
@@ -224,7 +223,6 @@ class Cn23Test {
 
     @Test
     void getCn23DanRincianMenampilkanCn23DanMencetakUlang() throws Exception {
-        boolean uji = PrinterUji.pasang();
         MenuUtama menu = Layar.masuk();
         cn23Dibayar(menu);
         Layar.klik(menu, "jMenuItemMloGetCn231");
@@ -245,10 +243,10 @@ class Cn23Test {
         assertEquals(Layar.USER, hari.getValueAt(j, 2));
         assertTrue(Layar.ada("cetakulangcn23.txt", BARCODE));
 
-        int jobs = PrinterUji.JOB.size();
+        int jobs = PrinterUji.jumlah();
         klikBaris(hari, j);
         assertEquals("Kode Barcode Anda klik untuk di cetak ulang: " + BARCODE, Layar.jawab(JOptionPane.YES_OPTION, 10));
-        Layar.tunggu(() -> !uji || PrinterUji.JOB.size() > jobs, 20);
+        Layar.tunggu(() -> PrinterUji.jumlah() > jobs, 20);
     }
 
     @Test

@@ -96,18 +96,15 @@ class LoginTest {
 
     @Test
     void testPrintMengirimTestTxtKePrinter() throws Exception {
-        boolean uji = PrinterUji.pasang();
-        int sebelum = PrinterUji.JOB.size();
+        int sebelum = PrinterUji.jumlah();
         new File("test.txt").delete();
         Layar.siapkanParam("Dotmatrix");
         Login login = Layar.bukaLogin();
         Layar.klik(login, "buttonTestP");
         Layar.tunggu(() -> Layar.ada("test.txt", "TERIMA KASIH"), 10);
-        Layar.tunggu(() -> !uji || PrinterUji.JOB.size() > sebelum, 10);
-        assertTrue(Layar.baca("test.txt").contains("PRINTER BERHASIL TERHUBUNG"));
-        if (uji) {
-            assertEquals(Layar.baca("test.txt"), PrinterUji.JOB.get(PrinterUji.JOB.size() - 1));
-        }
+        String test = Layar.baca("test.txt");
+        assertTrue(test.contains("PRINTER BERHASIL TERHUBUNG"));
+        Layar.tunggu(() -> PrinterUji.baru(sebelum, test), 20);
     }
 
     @Test

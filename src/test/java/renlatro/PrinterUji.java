@@ -1,80 +1,35 @@
 package renlatro;
 
-import java.io.InputStream;
-import java.lang.reflect.Proxy;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import javax.print.Doc;
-import javax.print.DocFlavor;
-import javax.print.DocPrintJob;
-import javax.print.MultiDocPrintService;
-import javax.print.PrintService;
-import javax.print.PrintServiceLookup;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Comparator;
 
 /**
- * Test helper: where the machine has no default printer (CI), a default print service that
- * records the jobs it gets: raw files as their bytes, documents as "Printable".
+ * Test helper: the jobs that the stand-in printer (the CUPS queue of stubs/cups-queue.sh, the
+ * default printer) has written to its spool folder.
  */
-public class PrinterUji extends PrintServiceLookup {
+public class PrinterUji {
 
-    public static final List<String> JOB = new CopyOnWriteArrayList<>();
-    private static final PrintService LAYANAN = buatLayanan();
+    private static final File SPOOL = new File("/var/spool/arapospay-printer");
 
-    /** Registers the recorder; true when it is the default printer of this JVM. */
-    public static boolean pasang() {
-        if (PrintServiceLookup.lookupDefaultPrintService() == null) {
-            PrintServiceLookup.registerServiceProvider(new PrinterUji());
+    public static int jumlah() {
+        String[] f = SPOOL.list();
+        return f == null ? 0 : f.length;
+    }
+
+    /** True when a job came after the first sebelum ones and the newest starts with awal. */
+    public static boolean baru(int sebelum, String awal) {
+        File[] f = SPOOL.listFiles();
+        if (f == null || f.length <= sebelum) {
+            return false;
         }
-        return PrintServiceLookup.lookupDefaultPrintService() == LAYANAN;
-    }
-
-    private static PrintService buatLayanan() {
-        DocPrintJob[] job = new DocPrintJob[1];
-        PrintService ps = (PrintService) Proxy.newProxyInstance(PrinterUji.class.getClassLoader(),
-                new Class<?>[]{PrintService.class}, (o, m, a) -> {
-                    switch (m.getName()) {
-                        case "getName": return "PRINTER-UJI";
-                        case "createPrintJob": return job[0];
-                        case "isDocFlavorSupported": return true;
-                        case "getSupportedDocFlavors": return new DocFlavor[]{DocFlavor.INPUT_STREAM.AUTOSENSE};
-                        case "hashCode": return 1;
-                        case "equals": return o == a[0];
-                        case "toString": return "PRINTER-UJI";
-                        default: return null;
-                    }
-                });
-        job[0] = (DocPrintJob) Proxy.newProxyInstance(PrinterUji.class.getClassLoader(),
-                new Class<?>[]{DocPrintJob.class}, (o, m, a) -> {
-                    if (m.getName().equals("print")) {
-                        Object isi = ((Doc) a[0]).getPrintData();
-                        JOB.add(isi instanceof InputStream
-                                ? new String(((InputStream) isi).readAllBytes(), "ISO-8859-1") : "Printable");
-                    } else if (m.getName().equals("getPrintService")) {
-                        return ps;
-                    }
-                    return null;
-                });
-        return ps;
-    }
-
-    @Override
-    public PrintService[] getPrintServices(DocFlavor flavor, javax.print.attribute.AttributeSet attributes) {
-        return new PrintService[]{LAYANAN};
-    }
-
-    @Override
-    public PrintService[] getPrintServices() {
-        return new PrintService[]{LAYANAN};
-    }
-
-    @Override
-    public MultiDocPrintService[] getMultiDocPrintServices(DocFlavor[] flavors, javax.print.attribute.AttributeSet attributes) {
-        return new MultiDocPrintService[0];
-    }
-
-    @Override
-    public PrintService getDefaultPrintService() {
-        return LAYANAN;
+        File baru = Arrays.stream(f).max(Comparator.comparingLong(File::lastModified)).get();
+        try {
+            return new String(Files.readAllBytes(baru.toPath()), "ISO-8859-1").startsWith(awal);
+        } catch (IOException e) {
+            return false;
+        }
     }
 }
