@@ -2,7 +2,7 @@
  * Part of the back-office stand-in (see Server): pages of console tools (issue 10).
  * Caraka shipment entry (shipper from caraka-akun.txt), Posindo fee (tarif-posindo.txt), the
  * e-pay bill example (tagihan-contoh.txt), the HTTP login check against the stand-in's users,
- * and the PDAM list (listpdam.txt).
+ * and the PDAM list (the PDAM rows of biller-produk.txt).
  */
 package standin;
 
@@ -184,11 +184,13 @@ class HalamanTools {
                 .put("kdagent", g.kdagen).toString();
     }
 
-    /** listpdam.php: the PDAM billers of listpdam.txt. */
+    /** listpdam.php: the PDAM billers of biller-produk.txt (report group 100, product code). */
     static String listpdam(Permintaan p, Data data) throws Exception {
         JSONArray baris = new JSONArray();
-        for (String[] t : data.tabel("listpdam.txt")) {
-            baris.put(new JSONObject().put("kdmitra", t[0]).put("nama", t[1]).put("kdgateway", t[2]).put("kdprd", t[3]));
+        for (String[] t : data.tabel("biller-produk.txt")) {
+            if (t[0].equals("PDAM")) {
+                baris.put(new JSONObject().put("kdmitra", "100").put("nama", t[2]).put("kdgateway", t[1]).put("kdprd", t[1]));
+            }
         }
         return new JSONObject().put("sukses", 1).put("Data_BK", baris).toString();
     }

@@ -93,8 +93,8 @@ class AlatTest {
     @Test
     void bacalistpdam2MembacaDaftarPdam() throws Exception {
         Bacalistpdam2.main(null);
-        assertEquals(3, Bacalistpdam2.Data_BK.length());
-        assertEquals("400011", Bacalistpdam2.Data_BK.getJSONObject(0).getString("kdgateway"));
+        assertEquals(2, Bacalistpdam2.Data_BK.length());
+        assertEquals("P04001", Bacalistpdam2.Data_BK.getJSONObject(0).getString("kdgateway"));
     }
 
     @Test
