@@ -96,7 +96,7 @@ public class MenuUtama extends JFrame {
         jMenuLaporan = new JMenu();
 
         setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
-        setTitle("AraPosPay - MENU UTAMA");
+        setTitle("MENU UTAMA");
         addWindowListener(new java.awt.event.WindowAdapter() {
             public void windowActivated(WindowEvent evt) {
                 formWindowActivated(evt);

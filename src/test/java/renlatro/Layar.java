@@ -137,6 +137,12 @@ public class Layar {
         String pesan = String.valueOf(p[0].getMessage());
         EventQueue.invokeLater(() -> p[0].setValue(pilihan));
         tunggu(() -> !p[0].isShowing(), 5);
+        // lets the handler that showed the dialog finish before the test goes on
+        try {
+            EventQueue.invokeAndWait(() -> { });
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw new IllegalStateException(e);
+        }
         return pesan;
     }
 

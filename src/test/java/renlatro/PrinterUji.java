@@ -12,7 +12,7 @@ import java.util.Comparator;
  */
 public class PrinterUji {
 
-    private static final File SPOOL = new File("/var/spool/arapospay-printer");
+    private static final File SPOOL = new File("/var/spool/renlatro-printer");
 
     public static int jumlah() {
         String[] f = SPOOL.list();

@@ -77,6 +77,7 @@ class TagihanTest {
 
         Biller.enter(pdam, "idpel");
         assertEquals("Nomor Pelanggan tidak boleh kosong", Layar.pesan(20));
+        Layar.tunggu(((javax.swing.SwingWorker<?, ?>) Layar.ambil(pdam, "workerLoop"))::isDone, 10);
         Biller.ketik(pdam, "idpel", "99999999");
         Biller.enter(pdam, "idpel");
         assertEquals("Idpel tidak ada", Layar.pesan(20));
