@@ -19,7 +19,10 @@ exit 0
 EOB
 chmod 755 /usr/lib/cups/backend/arafile
 pgrep -x cupsd >/dev/null || cupsd
-sleep 1
+for i in 1 2 3 4 5 6 7 8 9 10 11 12 13 14 15; do
+    lpstat -r >/dev/null 2>&1 && break
+    sleep 1
+done
 lpadmin -p ARAPRINTER -E -v arafile:/ -m raw
 lpadmin -d ARAPRINTER
 # test.Main prints to a printer of this name
