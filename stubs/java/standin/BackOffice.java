@@ -18,7 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-class BackOffice implements AutoCloseable {
+class BackOffice {
 
     private final Data data;
     private final Map<String, Halaman> halaman;
@@ -33,11 +33,6 @@ class BackOffice implements AutoCloseable {
         Thread t = new Thread(this::terima, "standin-http-" + port);
         t.setDaemon(true);
         t.start();
-    }
-
-    @Override
-    public void close() throws IOException {
-        ss.close();
     }
 
     private void terima() {

@@ -17,6 +17,13 @@ public class Balasan {
         return m;
     }
 
+    /** A refusal: the reply with code rc and the message the screens show in field 58. */
+    public static ISOMsg gagal(ISOMsg req, String rc, String pesan) throws ISOException {
+        ISOMsg m = dari(req, rc);
+        m.set(58, pesan);
+        return m;
+    }
+
     /** Processing code (field 3) of req, "" when absent. */
     public static String kode(ISOMsg req) {
         String s = req.getString(3);

@@ -10,7 +10,9 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -54,6 +56,16 @@ public class Data {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** Column i of a row, "" where the row is shorter. */
+    public static String bagian(String[] k, int i) {
+        return i < k.length ? k[i] : "";
+    }
+
+    /** Today as yyyyMMdd (the date part of Transaksi.waktu). */
+    public static String hariIni() {
+        return new SimpleDateFormat("yyyyMMdd").format(new Date());
     }
 
     /** Lines of a data file split on '|'; blank lines and lines starting with '#' are skipped. */

@@ -42,21 +42,17 @@ class HalamanCn23 {
         return p.get("list").split("\\|", -1);
     }
 
-    private static String hariIni() {
-        return new SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
-    }
-
     private static String getsheet(Permintaan p, Data data) {
         String[] l = list(p, data);
         String mainagenid = l[1];
         Pengguna a = data.cariAgen(l[2]);
         JSONObject r = new JSONObject();
-        if (a == null || !LayananCn23.bagian(a.isi58.split(":"), 2).equals(mainagenid)) {
+        if (a == null || !Data.bagian(a.isi58.split(":"), 2).equals(mainagenid)) {
             r.put("respcode", "E01").put("transdocid", "").put("sheetnumber", "").put("uniquemainagenid", "")
                     .put("mainagenid", mainagenid);
         } else {
-            r.put("respcode", "000").put("transdocid", "TD" + hariIni() + a.kdagen)
-                    .put("sheetnumber", "BS" + hariIni() + a.kdagen).put("uniquemainagenid", "U" + mainagenid)
+            r.put("respcode", "000").put("transdocid", "TD" + Data.hariIni() + a.kdagen)
+                    .put("sheetnumber", "BS" + Data.hariIni() + a.kdagen).put("uniquemainagenid", "U" + mainagenid)
                     .put("mainagenid", mainagenid);
         }
         return new JSONObject().put("response", r).toString();
@@ -83,7 +79,7 @@ class HalamanCn23 {
                     : new int[]{13, 21, 16, 19, 20, 24, 2, 9, 4, 7, 8, 12, 28, 32, 39};
             String[] v = new String[15];
             for (int j = 0; j < 15; j++) {
-                v[j] = i[j] < 0 ? "INDONESIA" : LayananCn23.bagian(k, i[j]).trim();
+                v[j] = i[j] < 0 ? "INDONESIA" : Data.bagian(k, i[j]).trim();
             }
             v[11] = v[11].split(" : ")[0];
             String berat = t.lain.getOrDefault("berat", v[12]);
@@ -153,9 +149,9 @@ class HalamanCn23 {
 
     private static List<String[]> barang(String[] k) {
         List<String[]> hasil = new ArrayList<>();
-        int n = Integer.parseInt(LayananCn23.bagian(k, 28).isEmpty() ? "0" : k[28]);
+        int n = Integer.parseInt(Data.bagian(k, 28).isEmpty() ? "0" : k[28]);
         for (int i = 0; i < n; i++) {
-            hasil.add(LayananCn23.bagian(k, 29 + i).split("~", -1));
+            hasil.add(Data.bagian(k, 29 + i).split("~", -1));
         }
         return hasil;
     }
@@ -170,16 +166,16 @@ class HalamanCn23 {
             String[] k = isi(t);
             List<String> uraian = new ArrayList<>();
             for (String[] b : barang(k)) {
-                uraian.add(LayananCn23.bagian(b, 3));
+                uraian.add(Data.bagian(b, 3));
             }
             String[] nama = {"time", "6", "sender", "7", "sender_phone", "8", "sender_address", "9", "sender_postcode", "10",
                 "sender_city", "11", "sender_country", "12", "receiver", "13", "receiver_phone", "14", "receiver_address", "15",
                 "receiver_postcode", "16", "receiver_city", "17", "exchange_rate", "19", "total_value", "20", "insurance", "21",
                 "postal_charges", "22", "weight", "23", "taxid", "25", "taxname", "26"};
             JSONObject o = new JSONObject().put("barcode", t.barcode).put("sender_status", "1")
-                    .put("receiver_country", LayananCn23.bagian(k, 18)).put("detailed_contents", String.join(", ", uraian));
+                    .put("receiver_country", Data.bagian(k, 18)).put("detailed_contents", String.join(", ", uraian));
             for (int i = 0; i < nama.length; i += 2) {
-                o.put(nama[i], LayananCn23.bagian(k, Integer.parseInt(nama[i + 1])));
+                o.put(nama[i], Data.bagian(k, Integer.parseInt(nama[i + 1])));
             }
             a.put(o);
         }
@@ -195,7 +191,7 @@ class HalamanCn23 {
             // country)+receiver(same)+kurs+total+insurance+postal+weight+category+taxid+taxname+date+n+items
             StringBuilder s = new StringBuilder("1+" + t.barcode);
             for (int i : new int[]{6, 7, 9, 8, 10, 11, 12, 13, 15, 14, 16, 17, 18, 19, 20, 21, 22, 23, 5, 25, 26, 27, 28}) {
-                s.append("+").append(LayananCn23.bagian(k, i));
+                s.append("+").append(Data.bagian(k, i));
             }
             for (String[] b : barang(k)) {
                 s.append("+").append(String.join("~", b));

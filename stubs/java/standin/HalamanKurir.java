@@ -38,9 +38,9 @@ class HalamanKurir {
             if (!d.apiKeyBenar(p.header.get("x-api-key"))) {
                 return tolak();
             }
-            String[] k = bagian(p.get("list").split("\\|", -1), 1).split("-", -1);
-            JSONArray fee = layanan(d, bagian(k, 1).equals("1"), bagian(k, 3), bagian(k, 4), bagian(k, 5),
-                    bagian(k, 6), bagian(k, 7), bagian(k, 8), bagian(k, 10));
+            String[] k = Data.bagian(p.get("list").split("\\|", -1), 1).split("-", -1);
+            JSONArray fee = layanan(d, Data.bagian(k, 1).equals("1"), Data.bagian(k, 3), Data.bagian(k, 4), Data.bagian(k, 5),
+                    Data.bagian(k, 6), Data.bagian(k, 7), Data.bagian(k, 8), Data.bagian(k, 10));
             return new JSONObject().put("rs_fee", new JSONObject().put("r_fee", fee)).toString();
         });
         peta.put("/goarapay/login_pc/getFee_posindo", (p, d) -> {
@@ -52,7 +52,7 @@ class HalamanKurir {
             if (!d.apiKeyBenar(p.header.get("x-api-key"))) {
                 return tolak();
             }
-            String zip = bagian(p.get("list").split("\\|", -1), 1);
+            String zip = Data.bagian(p.get("list").split("\\|", -1), 1);
             boolean ada = zip.matches("\\d{5}");
             String kantor = ada ? zip.substring(0, 3) + "00" : "";
             return new JSONObject().put("response", new JSONObject().put("respcode", ada ? "00" : "14")
@@ -64,7 +64,7 @@ class HalamanKurir {
                 return tolak();
             }
             String[] k = p.get("list").split("\\|", -1);
-            String cari = bagian(k, 1).replaceFirst(".*address=", "").trim().toUpperCase();
+            String cari = Data.bagian(k, 1).replaceFirst(".*address=", "").trim().toUpperCase();
             JSONArray hasil = new JSONArray();
             for (String[] n : d.tabel("kurirnegara.txt")) {
                 if (k[0].equals("cekgetPosCode_inter") && !cari.isEmpty() && (n[1].contains(cari) || n[0].equals(cari))) {
@@ -81,10 +81,6 @@ class HalamanKurir {
 
     private static String tolak() {
         return new JSONObject().put("respcode", "401").put("respmsg", "x-api-key salah").toString();
-    }
-
-    private static String bagian(String[] k, int i) {
-        return k.length > i ? k[i] : "";
     }
 
     private static long angka(String s) {

@@ -92,7 +92,7 @@ class LayananBiller implements Layanan {
             return tolak(req, "12", "AGEN TIDAK DIKENAL");
         }
         String stan = req.getString(11);
-        if (!data.cari(x -> x.produk.equals(t.produk) && x.stan.equals(stan) && x.tanggal().equals(hariIni())).isEmpty()) {
+        if (!data.cari(x -> x.produk.equals(t.produk) && x.stan.equals(stan) && x.tanggal().equals(Data.hariIni())).isEmpty()) {
             return tolak(req, "88", "TRANSAKSI SUDAH PERNAH DIBAYAR");
         }
         String f46 = data.bayar(p, t.tagihan + t.admin);
@@ -293,7 +293,7 @@ class LayananBiller implements Layanan {
                 t.info.add("NOMOR HP      : " + t.idpel);
                 t.info.add("PAKET         : " + r[0] + " " + r[1]);
                 if (!data.cari(x -> x.produk.equals(t.produk) && x.idpel.equals(t.idpel)
-                        && t.lain.equals(x.lain.get("kunci")) && x.tanggal().equals(hariIni())).isEmpty()) {
+                        && t.lain.equals(x.lain.get("kunci")) && x.tanggal().equals(Data.hariIni())).isEmpty()) {
                     return t.tolak("55", "SUDAH PERNAH BELANJA HARI INI");
                 }
                 return t;
@@ -456,17 +456,12 @@ class LayananBiller implements Layanan {
     }
 
     static ISOMsg tolak(ISOMsg req, String rc, String pesan) throws Exception {
-        ISOMsg m = Balasan.dari(req, rc);
-        m.set(58, pesan);
+        ISOMsg m = Balasan.gagal(req, rc, pesan);
         if (Balasan.produk(req).startsWith("P02")) {
             // the telecom screen shows field 48 with a refusal
             m.set(48, pesan);
         }
         return m;
-    }
-
-    static String hariIni() {
-        return new SimpleDateFormat("yyyyMMdd").format(new Date());
     }
 
     static String rp(long n) {

@@ -48,9 +48,7 @@ class LayananCn23 implements Layanan {
             return Balasan.dari(req, "14");
         }
         if (aktif(data, null, barcode) != null) {
-            ISOMsg m = Balasan.dari(req, "01");
-            m.set(58, "Barcode Exist");
-            return m;
+            return Balasan.gagal(req, "01", "Barcode Exist");
         }
         long total;
         try {
@@ -67,11 +65,11 @@ class LayananCn23 implements Layanan {
         m.set(58, "TITIPAN PAJAK CN23 BERHASIL RC :" + barcode + ":" + isi46.split("-")[0]);
         Transaksi t = new Transaksi();
         t.kdagen = p.kdagen;
-        t.userid = bagian(req.getString(46).split(":"), 3);
+        t.userid = Data.bagian(req.getString(46).split(":"), 3);
         t.produk = KDMITRA;
         t.kdmitra = KDMITRA;
         t.idpel = barcode;
-        t.nama = bagian(k, 13);
+        t.nama = Data.bagian(k, 13);
         t.tagihan = total;
         t.total = total;
         t.nostruk = isi46.split("-")[0];
@@ -88,12 +86,10 @@ class LayananCn23 implements Layanan {
 
     private ISOMsg batal(ISOMsg req, Data data) throws Exception {
         Pengguna p = data.agenDari(req);
-        String barcode = bagian(req.getString(48).split("-"), 1).replace("CN23:", "");
+        String barcode = Data.bagian(req.getString(48).split("-"), 1).replace("CN23:", "");
         Transaksi bayar = p == null ? null : aktif(data, p.kdagen, barcode);
         if (bayar == null) {
-            ISOMsg m = Balasan.dari(req, "14");
-            m.set(58, "CN23 " + barcode + " tidak ditemukan");
-            return m;
+            return Balasan.gagal(req, "14", "CN23 " + barcode + " tidak ditemukan");
         }
         String isi46;
         synchronized (data) {
@@ -105,7 +101,7 @@ class LayananCn23 implements Layanan {
         m.set(58, "PEMBATALAN CN23 " + barcode + " BERHASIL, TITIPAN PAJAK Rp " + bayar.total + " KEMBALI KE SALDO");
         Transaksi t = new Transaksi();
         t.kdagen = p.kdagen;
-        t.userid = bagian(req.getString(46).split(":"), 3);
+        t.userid = Data.bagian(req.getString(46).split(":"), 3);
         t.produk = KDMITRA;
         t.kdmitra = KDMITRA;
         t.idpel = barcode;
@@ -124,7 +120,4 @@ class LayananCn23 implements Layanan {
     }
 
     /** Part i of k, "" when k is shorter. */
-    static String bagian(String[] k, int i) {
-        return i < k.length ? k[i] : "";
-    }
 }

@@ -35,12 +35,12 @@ class LayananKolektif implements Layanan {
         String idpel = String.valueOf(req.getString(48));
         String[] pel = data.cariBaris("pln-postpaid.txt", 0, idpel);
         if (pel == null) {
-            return LayananPln.gagal(req, "14", "IDPEL TIDAK DITEMUKAN");
+            return Balasan.gagal(req, "14", "IDPEL TIDAK DITEMUKAN");
         }
         List<String[]> belum = LayananPln.belumLunas(data, idpel);
         if (!LayananPln.ditolak(pel[9]).isEmpty() || belum.isEmpty()) {
-            return belum.isEmpty() ? LayananPln.gagal(req, "88", "TAGIHAN SUDAH TERBAYAR")
-                    : LayananPln.gagal(req, pel[9], LayananPln.ditolak(pel[9]));
+            return belum.isEmpty() ? Balasan.gagal(req, "88", "TAGIHAN SUDAH TERBAYAR")
+                    : Balasan.gagal(req, pel[9], LayananPln.ditolak(pel[9]));
         }
         List<String[]> bulan = belum.subList(0, Math.min(4, belum.size()));
         long tag = LayananPln.jumlah(bulan, 7);

@@ -92,16 +92,16 @@ class LayananKurir implements Layanan {
         t.produk = produk;
         t.kdmitra = produk;
         t.idpel = barcode;
-        t.nama = bagian(b48, dalamNegeri ? 2 : 15);
+        t.nama = Data.bagian(b48, dalamNegeri ? 2 : 15);
         t.tagihan = total;
         t.total = total;
         t.nostruk = nostruk;
         t.barcode = barcode;
         t.stan = isi(req, 11);
         t.lain.put("nmproduk", dalamNegeri ? "KURIR POS DALAM NEGERI" : "KURIR POS LUAR NEGERI");
-        t.lain.put("jnkiriman", bagian(b48, 0));
+        t.lain.put("jnkiriman", Data.bagian(b48, 0));
         // grams charged: beratpaket of the domestic layout, the tariff weight of the international one
-        t.lain.put("berat", bagian(b48, dalamNegeri ? 28 : 8));
+        t.lain.put("berat", Data.bagian(b48, dalamNegeri ? 28 : 8));
         t.lain.put("no48", isi(req, 48));
         for (int n = 1; n <= m.getMaxField(); n++) {
             if (m.hasField(n)) {
@@ -134,10 +134,6 @@ class LayananKurir implements Layanan {
         m.set(58, "Inquiry Sukses :" + barcode + ":-");
         m.set(59, barcode);
         return m;
-    }
-
-    private static String bagian(String[] k, int i) {
-        return k.length > i ? k[i] : "";
     }
 
     private static Transaksi cariKiriman(Data data, Pengguna p, String tanggal,

@@ -105,11 +105,11 @@ class LayananPln implements Layanan {
         String idpel = teks(req.getString(48));
         String[] pel = data.cariBaris("pln-postpaid.txt", 0, idpel);
         if (pel == null) {
-            return gagal(req, "14", "IDPEL TIDAK DITEMUKAN");
+            return Balasan.gagal(req, "14", "IDPEL TIDAK DITEMUKAN");
         }
         List<String[]> belum = belumLunas(data, idpel);
         if (!ditolak(pel[9]).isEmpty() || belum.isEmpty()) {
-            return belum.isEmpty() ? gagal(req, "88", "TAGIHAN SUDAH TERBAYAR") : gagal(req, pel[9], ditolak(pel[9]));
+            return belum.isEmpty() ? Balasan.gagal(req, "88", "TAGIHAN SUDAH TERBAYAR") : Balasan.gagal(req, pel[9], ditolak(pel[9]));
         }
         List<String[]> bulan = belum.subList(0, Math.min(4, belum.size()));
         ISOMsg m = Balasan.dari(req, "00");
@@ -148,11 +148,11 @@ class LayananPln implements Layanan {
         String idpel = f47[0];
         String[] pel = data.cariBaris("pln-postpaid.txt", 0, idpel);
         if (pel == null) {
-            return gagal(req, "14", "IDPEL TIDAK DITEMUKAN");
+            return Balasan.gagal(req, "14", "IDPEL TIDAK DITEMUKAN");
         }
         List<String[]> belum = belumLunas(data, idpel);
         if (!ditolak(pel[9]).isEmpty() || belum.isEmpty()) {
-            return belum.isEmpty() ? gagal(req, "88", "TAGIHAN SUDAH TERBAYAR") : gagal(req, pel[9], ditolak(pel[9]));
+            return belum.isEmpty() ? Balasan.gagal(req, "88", "TAGIHAN SUDAH TERBAYAR") : Balasan.gagal(req, pel[9], ditolak(pel[9]));
         }
         int n = (int) Math.min(belum.size(), Math.max(1, Math.min(4, angka(f47[f47.length - 1], 4))));
         List<String[]> bulan = belum.subList(0, n);
@@ -161,7 +161,7 @@ class LayananPln implements Layanan {
         Pengguna p = data.agenDari(req);
         String f46 = p == null ? null : data.bayar(p, tag + admin);
         if (f46 == null) {
-            return gagal(req, "10", "SALDO TIDAK CUKUP");
+            return Balasan.gagal(req, "10", "SALDO TIDAK CUKUP");
         }
         Transaksi t = transaksi(req, p, POSTPAID, idpel, pel[1], tag, admin, f46);
         List<String> bl = new ArrayList<>();
@@ -232,7 +232,7 @@ class LayananPln implements Layanan {
         String[] kunci = teks(req.getString(48)).split(":", -1);
         Transaksi t = cariStatus(data, req, POSTPAID, kunci);
         if (t == null) {
-            return gagal(req, "14", "TRANSAKSI TIDAK DITEMUKAN");
+            return Balasan.gagal(req, "14", "TRANSAKSI TIDAK DITEMUKAN");
         }
         List<String[]> bulan = bulanDibayar(data, t);
         String[] k0 = bulan.get(0);
@@ -263,10 +263,10 @@ class LayananPln implements Layanan {
     private ISOMsg inquiryPrepaid(ISOMsg req, Data data) throws Exception {
         String[] k = meter(data, teks(req.getString(48)));
         if (k == null) {
-            return gagal(req, "15", "NOMOR METER TIDAK DITEMUKAN");
+            return Balasan.gagal(req, "15", "NOMOR METER TIDAK DITEMUKAN");
         }
         if (!ditolak(k[6]).isEmpty()) {
-            return gagal(req, k[6], ditolak(k[6]));
+            return Balasan.gagal(req, k[6], ditolak(k[6]));
         }
         ISOMsg m = Balasan.dari(req, "00");
         m.set(4, "0");
@@ -285,10 +285,10 @@ class LayananPln implements Layanan {
     private ISOMsg bayarPrepaid(ISOMsg req, Data data) throws Exception {
         String[] k = meter(data, teks(req.getString(48)).split("\\|")[0]);
         if (k == null) {
-            return gagal(req, "15", "NOMOR METER TIDAK DITEMUKAN");
+            return Balasan.gagal(req, "15", "NOMOR METER TIDAK DITEMUKAN");
         }
         if (!ditolak(k[6]).isEmpty()) {
-            return gagal(req, k[6], ditolak(k[6]));
+            return Balasan.gagal(req, k[6], ditolak(k[6]));
         }
         long total = angka(req.getString(4), -1);
         String[] nominal = null;
@@ -298,14 +298,14 @@ class LayananPln implements Layanan {
             }
         }
         if (nominal == null) {
-            return gagal(req, "13", "NOMINAL PEMBELIAN TIDAK TERDAFTAR");
+            return Balasan.gagal(req, "13", "NOMINAL PEMBELIAN TIDAK TERDAFTAR");
         }
         long denom = angka(nominal[1], 0);
         long admin = angka(nominal[2], 0);
         Pengguna p = data.agenDari(req);
         String f46 = p == null ? null : data.bayar(p, total);
         if (f46 == null) {
-            return gagal(req, "10", "SALDO TIDAK CUKUP");
+            return Balasan.gagal(req, "10", "SALDO TIDAK CUKUP");
         }
         Transaksi t = transaksi(req, p, PREPAID, k[0], k[2], denom, admin, f46);
         t.lain.put("nmproduk", "PLN PREPAID");
@@ -352,7 +352,7 @@ class LayananPln implements Layanan {
         List<Transaksi> ada = data.cari(t -> t.kdmitra.equals(PREPAID) && t.kdagen.equals(agen(data, req))
                 && nomorMeter(t, kunci[0]) && t.total == total);
         if (ada.isEmpty()) {
-            return gagal(req, "05", "PAYMENT REQUEST LOG NOT EXIST");
+            return Balasan.gagal(req, "05", "PAYMENT REQUEST LOG NOT EXIST");
         }
         Transaksi t = ada.get(ada.size() - 1);
         ISOMsg m = Balasan.dari(req, "00");
@@ -368,7 +368,7 @@ class LayananPln implements Layanan {
         String[] kunci = teks(req.getString(48)).split(":", -1);
         Transaksi t = cariStatus(data, req, PREPAID, kunci);
         if (t == null) {
-            return gagal(req, "14", "TRANSAKSI TIDAK DITEMUKAN");
+            return Balasan.gagal(req, "14", "TRANSAKSI TIDAK DITEMUKAN");
         }
         ISOMsg m = Balasan.dari(req, "00");
         m.set(4, String.valueOf(t.total));
@@ -391,13 +391,13 @@ class LayananPln implements Layanan {
         String noreg = teks(req.getString(48));
         String[] k = data.cariBaris("pln-nontag.txt", 0, noreg);
         if (k == null) {
-            return gagal(req, "15", "NOMOR REGISTRASI TIDAK DITEMUKAN");
+            return Balasan.gagal(req, "15", "NOMOR REGISTRASI TIDAK DITEMUKAN");
         }
         if (!ditolak(k[7]).isEmpty()) {
-            return gagal(req, k[7], ditolak(k[7]));
+            return Balasan.gagal(req, k[7], ditolak(k[7]));
         }
         if (!data.cari(t -> t.kdmitra.equals(NONTAG) && t.idpel.equals(noreg)).isEmpty()) {
-            return gagal(req, "88", "TAGIHAN SUDAH TERBAYAR");
+            return Balasan.gagal(req, "88", "TAGIHAN SUDAH TERBAYAR");
         }
         long biaya = angka(k[5], 0);
         long admin = angka(k[6], 0);
@@ -417,20 +417,20 @@ class LayananPln implements Layanan {
         String noreg = teks(req.getString(47)).split("-")[0];
         String[] k = data.cariBaris("pln-nontag.txt", 0, noreg);
         if (k == null) {
-            return gagal(req, "15", "NOMOR REGISTRASI TIDAK DITEMUKAN");
+            return Balasan.gagal(req, "15", "NOMOR REGISTRASI TIDAK DITEMUKAN");
         }
         if (!ditolak(k[7]).isEmpty()) {
-            return gagal(req, k[7], ditolak(k[7]));
+            return Balasan.gagal(req, k[7], ditolak(k[7]));
         }
         if (!data.cari(t -> t.kdmitra.equals(NONTAG) && t.idpel.equals(noreg)).isEmpty()) {
-            return gagal(req, "88", "TAGIHAN SUDAH TERBAYAR");
+            return Balasan.gagal(req, "88", "TAGIHAN SUDAH TERBAYAR");
         }
         long biaya = angka(k[5], 0);
         long admin = angka(k[6], 0);
         Pengguna p = data.agenDari(req);
         String f46 = p == null ? null : data.bayar(p, biaya + admin);
         if (f46 == null) {
-            return gagal(req, "10", "SALDO TIDAK CUKUP");
+            return Balasan.gagal(req, "10", "SALDO TIDAK CUKUP");
         }
         Transaksi t = transaksi(req, p, NONTAG, noreg, k[2], biaya, admin, f46);
         t.lain.put("nmproduk", "PLN NONTAGLIS");
@@ -473,12 +473,12 @@ class LayananPln implements Layanan {
             long total = angka(req.getString(4), -1);
             List<Transaksi> ada = data.cari(t -> t.kdmitra.equals(NONTAG) && t.kdagen.equals(agen(data, req))
                     && t.idpel.equals(noreg) && t.total == total);
-            return ada.isEmpty() ? gagal(req, "14", "TRANSAKSI TIDAK DITEMUKAN") : dariCatatan(req, ada.get(0));
+            return ada.isEmpty() ? Balasan.gagal(req, "14", "TRANSAKSI TIDAK DITEMUKAN") : dariCatatan(req, ada.get(0));
         }
         String[] kunci = f48.split(":", -1);
         Transaksi t = cariStatus(data, req, NONTAG, kunci);
         if (t == null) {
-            return gagal(req, "14", "TRANSAKSI TIDAK DITEMUKAN");
+            return Balasan.gagal(req, "14", "TRANSAKSI TIDAK DITEMUKAN");
         }
         ISOMsg m = Balasan.dari(req, "00");
         m.set(4, String.valueOf(t.total));
@@ -500,7 +500,7 @@ class LayananPln implements Layanan {
     private ISOMsg ulangBayar(ISOMsg req, Data data, String mitra) throws Exception {
         List<Transaksi> ada = data.cari(t -> t.kdmitra.equals(mitra) && t.stan.equals(req.getString(11))
                 && t.kdagen.equals(agen(data, req)));
-        return ada.isEmpty() ? gagal(req, "05", "TRANSAKSI TIDAK DITEMUKAN") : dariCatatan(req, ada.get(0));
+        return ada.isEmpty() ? Balasan.gagal(req, "05", "TRANSAKSI TIDAK DITEMUKAN") : dariCatatan(req, ada.get(0));
     }
 
     /**
@@ -514,7 +514,7 @@ class LayananPln implements Layanan {
         List<Transaksi> ada = data.cari(t -> t.kdmitra.equals(mitra) && t.kdagen.equals(agen(data, req))
                 && t.tanggal().equals(kunci[0]) && kunci.length > 1 && t.nostruk.equals(kunci[1].trim()));
         if (ada.isEmpty()) {
-            return gagal(req, "01", "DATA TIDAK DITEMUKAN");
+            return Balasan.gagal(req, "01", "DATA TIDAK DITEMUKAN");
         }
         Transaksi t = ada.get(0);
         ISOMsg m = Balasan.dari(req, "00");
@@ -604,12 +604,6 @@ class LayananPln implements Layanan {
             default:
                 return "";
         }
-    }
-
-    static ISOMsg gagal(ISOMsg req, String rc, String pesan) throws Exception {
-        ISOMsg m = Balasan.dari(req, rc);
-        m.set(58, pesan);
-        return m;
     }
 
     private static String agen(Data data, ISOMsg req) {

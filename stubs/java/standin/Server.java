@@ -30,7 +30,6 @@ public class Server {
     private final List<Layanan> layanan = new ArrayList<>();
     /** Back-office pages by path (e.g. "/goarapay/listpdam.php"). */
     private final Map<String, Halaman> halaman = new LinkedHashMap<>();
-    private final List<AutoCloseable> terbuka = new ArrayList<>();
 
     public Server(Data data) {
         this.data = data;
@@ -60,20 +59,12 @@ public class Server {
         ServerSocket ss = new ServerSocket();
         ss.setReuseAddress(true);
         ss.bind(new InetSocketAddress(portIso));
-        terbuka.add(ss);
         Thread t = new Thread(() -> terima(ss), "standin-iso");
         t.setDaemon(true);
         t.start();
         for (String p : portHttp.split(",")) {
-            terbuka.add(new BackOffice(data, halaman, Integer.parseInt(p.trim())));
+            new BackOffice(data, halaman, Integer.parseInt(p.trim()));
         }
-    }
-
-    public void berhenti() throws Exception {
-        for (AutoCloseable c : terbuka) {
-            c.close();
-        }
-        terbuka.clear();
     }
 
     private void terima(ServerSocket ss) {
