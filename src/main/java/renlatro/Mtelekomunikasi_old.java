@@ -893,6 +893,7 @@ public class Mtelekomunikasi_old extends javax.swing.JDialog {
         if ("".equals(idpel.getText())){
             JOptionPane.showMessageDialog(rootPane, "Nomor Pelanggan tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
             idpel.setText("");
+            reply = null;
              return ;
         }
         ISOMsg networkReq = new ISOMsg();

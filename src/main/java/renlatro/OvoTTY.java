@@ -914,7 +914,7 @@ public class OvoTTY extends JDialog {
          if("".equals(jumlahsetor.getText())){
                   JOptionPane.showMessageDialog(rootPane, "Nomor Pelanggan tidak boleh kosong", "Warning",JOptionPane.ERROR_MESSAGE);
                   jumlahsetor.setText("");
-                  idpelanggan.setEditable(false);
+                  reply = null;
                   return;
               }
                     ISOMsg networkReq = new ISOMsg();  

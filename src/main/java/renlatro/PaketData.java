@@ -689,6 +689,7 @@ public class PaketData extends javax.swing.JDialog {
     }
 
     private void kirimpesan() throws ParseException, ISOException, IOException, NoSuchAlgorithmException {
+        reply = null;
         String idpel = idpel1.getText();
         String jur1 = (String) jComboBoxdenom.getSelectedItem();
         String isijur1[] = jur1.split(":");

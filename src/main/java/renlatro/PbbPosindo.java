@@ -1021,6 +1021,7 @@ public class PbbPosindo extends javax.swing.JDialog {
              if("".equals(idpel.getText())){
                 JOptionPane.showMessageDialog(rootPane, "Nomor Pelanggan tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
                 idpel.setText("");
+                reply = null;
                 return;
             }
 

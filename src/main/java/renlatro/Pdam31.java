@@ -722,6 +722,7 @@ public class Pdam31 extends javax.swing.JFrame {
         if ("".equals(idpel.getText())) {
             JOptionPane.showMessageDialog(rootPane, "Nomor Pelanggan tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
             idpel.setText("");
+            reply = null;
         } else {
 
             ISOMsg networkReq = new ISOMsg();

@@ -687,6 +687,7 @@ public class Pdam311 extends JDialog {
         if ("".equals(idpel.getText())) {
             JOptionPane.showMessageDialog(rootPane, "Nomor Pelanggan tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
             idpel.setText("");
+            reply = null;
         } else {
             ISOMsg networkReq = new ISOMsg();
             long groupID = 211105;

@@ -1180,7 +1180,9 @@ public class PlnPrepaid extends JDialog {
             }
             bbayar.setEnabled(false);
             progressBar.setIndeterminate(false);
-            responebayar();          //cek apabila respon 02 error
+            if (ttlbayar.getText().length() != 0) { // tanpa jumlah bayar tidak ada yang dikirim
+                responebayar();          //cek apabila respon 02 error
+            }
         }
 
         @Override

@@ -62,6 +62,16 @@ class Biller {
         Layar.klik(cu, "jButtonOK");
     }
 
+    /** The warning of an empty field, and nothing after it once the screen's worker is done (done() stops the progress bar). */
+    static void hanyaPeringatan(Object layar, String worker, String peringatan) throws Exception {
+        org.junit.jupiter.api.Assertions.assertEquals(peringatan, Layar.pesan(20));
+        javax.swing.SwingWorker<?, ?> w = Layar.ambil(layar, worker);
+        javax.swing.JProgressBar p = Layar.ambil(layar, "progressBar");
+        Layar.tunggu(() -> w.isDone() && !p.isIndeterminate(), 20);
+        Layar.diEdt(() -> { });
+        org.junit.jupiter.api.Assertions.assertThrows(AssertionError.class, () -> Layar.pesan(1));
+    }
+
     static void tutup() throws Exception {
         Layar.diEdt(() -> {
             for (java.awt.Window w : java.awt.Window.getWindows()) {

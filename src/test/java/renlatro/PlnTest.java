@@ -1,6 +1,7 @@
 package renlatro;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.EventQueue;
@@ -159,6 +160,14 @@ class PlnTest {
         Layar.tunggu(() -> new File("resi4.txt").exists(), 20);
         Transaksi t = catatan("14200000022");
         Layar.tunggu(() -> Layar.ada("resi4.txt", "STROOM/TOKEN    : " + t.lain.get("token")), 10);
+        Layar.isi(s2, "nomet", "14200000022");
+        enter(s2, "nomet");
+        Layar.tunggu(() -> Layar.teks(s2, "datatagihan").contains("WARUNG BU TINI"), 20);
+        new File("resi4.txt").delete();
+        klik(s2, "bbayar");
+        Layar.jawab(YA, 10);
+        Biller.hanyaPeringatan(s2, "workerLoopBayar", "jumlah Bayar Tidak Boleh Kosong");
+        assertFalse(new File("resi4.txt").exists());
 
         klik(s2, "bcetakulang");
         CU_PlnPrepaid cu = Layar.jendela(CU_PlnPrepaid.class, 10);

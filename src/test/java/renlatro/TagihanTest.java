@@ -45,6 +45,10 @@ class TagihanTest {
         assertTrue(Layar.ada("resi4.txt", "REF NUMBER      : " + t.lain.get("ref")));
         assertTrue(Layar.ada("resi4.txt", "STAND METER     : 00001203-00001221"));
         assertEquals("105500", Biller.teks(pdam, "ttlbayar"));
+        Biller.ketik(pdam, "idpel", "");
+        Biller.enter(pdam, "idpel");
+        Biller.hanyaPeringatan(pdam, "workerLoop", "Nomor Pelanggan tidak boleh kosong");
+        assertFalse(((java.awt.Button) Layar.ambil(pdam, "bbayar")).isEnabled());
 
         Layar.klik(pdam, "bcetakulang");
         CU_Pdam cu = Layar.jendela(CU_Pdam.class, 10);
@@ -75,13 +79,13 @@ class TagihanTest {
         Thread.sleep(1000);
         assertEquals(2, produk.getItemCount());
 
-        Biller.enter(pdam, "idpel");
-        assertEquals("Nomor Pelanggan tidak boleh kosong", Layar.pesan(20));
-        Layar.tunggu(((javax.swing.SwingWorker<?, ?>) Layar.ambil(pdam, "workerLoop"))::isDone, 10);
         Biller.ketik(pdam, "idpel", "99999999");
         Biller.enter(pdam, "idpel");
-        assertEquals("Idpel tidak ada", Layar.pesan(20));
+        Biller.hanyaPeringatan(pdam, "workerLoop", "Idpel tidak ada");
         assertFalse(((java.awt.Button) Layar.ambil(pdam, "bbayar")).isEnabled());
+        Biller.ketik(pdam, "idpel", "");
+        Biller.enter(pdam, "idpel");
+        Biller.hanyaPeringatan(pdam, "workerLoop", "Nomor Pelanggan tidak boleh kosong");
 
         Biller.ketik(pdam, "idpel", "10010002");
         Biller.enter(pdam, "idpel");
@@ -150,6 +154,10 @@ class TagihanTest {
         Biller.enter(tel, "idpel");
         assertEquals("Respon ( 14 ) NOMOR TIDAK TERDAFTAR", Layar.pesan(20));
         assertFalse(((java.awt.Button) Layar.ambil(tel, "bbayar")).isEnabled());
+        Layar.isi(tel, "idpel", "");
+        Biller.enter(tel, "idpel");
+        Biller.hanyaPeringatan(tel, "workerLoop", "Nomor Pelanggan tidak boleh kosong");
+        Biller.klikMouse(tel, "bhapus");
         Layar.isi(tel, "kdarea", "031");
         Layar.isi(tel, "idpel", "5678901");
         Biller.enter(tel, "idpel");
@@ -224,6 +232,12 @@ class TagihanTest {
         Layar.tunggu(() -> Layar.ada("resi4.txt", "KODE VOUCER     : TSD12"), 20);
         Transaksi t = Biller.terakhir("081233344455");
         assertEquals(105000, t.total);
+        Biller.klikMouse(paket, "bhapus");
+        new File("resi4.txt").delete();
+        Layar.klik(paket, "bbayar");
+        Biller.ya();
+        Biller.hanyaPeringatan(paket, "workerLoop", "Data tidak boleh kosong");
+        assertFalse(new File("resi4.txt").exists());
 
         Layar.klik(paket, "bcekstatus1");
         CU_EwaletTty cu = Layar.jendela(CU_EwaletTty.class, 10);
@@ -259,6 +273,11 @@ class TagihanTest {
         Transaksi t = Biller.terakhir("35.78.010.001.001.0001.0");
         assertEquals("2024", t.lain.get("periode"));
         assertEquals("PBB KOTA SURABAYA", PbbPosindo.namapdam);
+        Layar.isi(pbb, "idpel", "");
+        Biller.enter(pbb, "idpel");
+        Biller.hanyaPeringatan(pbb, "workerLoop", "Nomor Pelanggan tidak boleh kosong");
+        assertEquals("", Biller.teks(pbb, "ttlbayar"));
+        assertFalse(((java.awt.Button) Layar.ambil(pbb, "bbayar")).isEnabled());
 
         Layar.klik(pbb, "bcetakulang");
         CU_PbbPosindo cu = Layar.jendela(CU_PbbPosindo.class, 10);
@@ -289,6 +308,9 @@ class TagihanTest {
         assertEquals("Respon 14 (Salah Idpel) ", Layar.pesan(20));
 
         Biller.klikMouse(ovo, "bhapus");
+        Biller.enter(ovo, "jumlahsetor");
+        Biller.hanyaPeringatan(ovo, "workerLoop", "Nomor Pelanggan tidak boleh kosong");
+        assertTrue(((javax.swing.JTextField) Layar.ambil(ovo, "idpelanggan")).isEditable());
         Layar.isi(ovo, "idpelanggan", "081234567890");
         Layar.isi(ovo, "jumlahsetor", "100000");
         Biller.enter(ovo, "jumlahsetor");
