@@ -149,7 +149,8 @@ class HalamanKurir {
     private static String tarifInter(Permintaan p, Data d, String daftar) throws Exception {
         String produk = p.get("produk").trim();
         String[] tarif = d.cariBaris("kurirtarifinter.txt", 0, produk);
-        String zona = p.get("kddestination").trim();
+        // the zone comes after a space, which the goods form sends URL-encoded as '+'
+        String zona = p.get("kddestination").replace('+', ' ').trim();
         if (tarif == null || !zona.matches("[1-9]")) {
             return new JSONObject().put("sukses", 0).put(daftar, new JSONArray()).toString();
         }

@@ -232,8 +232,8 @@ class KurirTest {
         Layar.klik(menu, "jMenuItemKurirInter");
         KurirInter1 k = Layar.jendela(KurirInter1.class, 20);
         pilih(k, "jeniskiriman", "Express Worldwide");
-        pilih(k, "kodetujuan", "JAPAN : 3");
-        pilih(k, "produk", "Dokumen");
+        pilih(k, "kodetujuan", "SINGAPORE : 1");
+        pilih(k, "produk", "Barang");
         Layar.isi(k, "beratkiriman", "700");
         Layar.diEdt(() -> {
             ((TextField) Layar.ambil(k, "textpanjang")).setText("20");
@@ -243,6 +243,13 @@ class KurirTest {
         tekan(k, "texttinggi", KeyEvent.VK_ENTER);
         Layar.isi(k, "nilaikiriman", "500000");
         tekan(k, "nilaikiriman", KeyEvent.VK_ENTER);
+        // goods, zone 1: 2 x 235.000 per 500 g, VAT 1.1 %, 0.24 % of the value
+        JTable tarif = Layar.ambil(k, "jTable1");
+        Layar.tunggu(() -> tarif.getRowCount() == 1 && "476.370".equals(tarif.getValueAt(0, 7)), 20);
+        pilih(k, "kodetujuan", "JAPAN : 3");
+        pilih(k, "produk", "Dokumen");
+        tekan(k, "nilaikiriman", KeyEvent.VK_ENTER);
+        Layar.tunggu(() -> tarif.getRowCount() == 1 && "496.590".equals(tarif.getValueAt(0, 7)), 20);
         klikBaris(k, "jTable1", 0);
         Layar.tunggu(() -> "496.590".equals(Layar.teks(k, "jumlah")), 10);
         Layar.isi(k, "isikiriman", "SURAT");
