@@ -145,6 +145,9 @@ class LaporanTest {
         Layar.klik(layar, "jButton2");
         String cetak = teks(FmLaporanTransaksi.class);
         assertTrue(cetak.contains("LAPORAN : agen01") && cetak.contains("264.500") && !cetak.contains("kasir01"), cetak);
+        int sebelum = PrinterUji.jumlah();
+        Layar.klik(Layar.jendela(FmLaporanTransaksi.class, 10), "jButtonCetak");
+        Layar.tunggu(() -> PrinterUji.baru(sebelum, cetak), 20);
     }
 
     @Test

@@ -96,6 +96,9 @@ class TagihanTest {
         assertEquals(363500, t.total);
         assertTrue(Layar.ada("pdam.txt", "REF NUMBER      : " + t.lain.get("ref")));
         assertTrue(Layar.ada("pdam.txt", "STAND METER     : 00000880-00000901"));
+        int sebelum = PrinterUji.jumlah();
+        Layar.klik(resi, "jButtonCetak");
+        Layar.tunggu(() -> PrinterUji.baru(sebelum, Layar.teks(resi, "jTextIsi")), 20);
         resi.dispose();
 
         Biller.ketik(pdam, "idpel", "10010002");
