@@ -59,6 +59,8 @@ public class MenuUtama extends JFrame {
         ImageIcon ico = new ImageIcon("../arapospay/IconMLOARA.png");
         this.setIconImage(ico.getImage());
         tampilkanAgen();
+        // saldo and nostruk change with each transaction (util.FungsiUpdateMenuUtama*): the line follows them
+        new javax.swing.Timer(1000, e -> tampilkanAgen()).start();
 
         if (signon == null) {
             try {

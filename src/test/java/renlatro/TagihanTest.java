@@ -99,6 +99,7 @@ class TagihanTest {
         int sebelum = PrinterUji.jumlah();
         Layar.klik(resi, "jButtonCetak");
         Layar.tunggu(() -> PrinterUji.baru(sebelum, Layar.teks(resi, "jTextIsi")), 20);
+        Layar.tunggu(() -> Layar.teks(menu, "jLabelSaldo").startsWith("SALDO : " + MenuUtama.saldo + " "), 5);
         resi.dispose();
 
         Biller.ketik(pdam, "idpel", "10010002");
