@@ -3,7 +3,6 @@ package renlatro;
 import java.awt.Dimension;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
-import java.awt.event.WindowEvent;
 import java.io.IOException;
 import java.text.ParseException;
 import java.util.logging.Level;
@@ -99,11 +98,6 @@ public class MenuUtama extends JFrame {
 
         setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
         setTitle("MENU UTAMA");
-        addWindowListener(new java.awt.event.WindowAdapter() {
-            public void windowActivated(WindowEvent evt) {
-                formWindowActivated(evt);
-            }
-        });
 
         panel1.setBackground(new java.awt.Color(0, 255, 255));
 
@@ -585,10 +579,6 @@ public class MenuUtama extends JFrame {
         );
 
         pack();
-    }
-
-    private void formWindowActivated(WindowEvent evt) {
-        tampilkanAgen();
     }
 
     // aksi menu PLN
