@@ -43,9 +43,14 @@ URL jSonString = new URL("http://localhost/goarapay/listpdam.php");
        StringBuilder sb = new StringBuilder();
        
     String inputLine = null;
+    try {
     while((inputLine = in.readLine()) != null) {
                sb.append(inputLine + "\n");
                System.out.println(inputLine);
+    }
+    } finally {
+        in.close();
+    }
     
     json = sb.toString();
    JSONObject jObj1 = new JSONObject(json);
@@ -81,7 +86,6 @@ URL jSonString = new URL("http://localhost/goarapay/listpdam.php");
 jSonString.openStream().close();
 
     
-}
 }
     
 }
