@@ -242,7 +242,9 @@ public class CS_GrabLinkAjaPos extends javax.swing.JFrame {
     private void jButtonOKActionPerformed(java.awt.event.ActionEvent evt) {
         try {
             Cekstatusewalet();
-            this.dispose();
+            if (!"".equals(idpel.getText()) && !"".equals(bit4.getText()) && !"".equals(bit11.getText())) {
+                this.dispose();
+            }
         } catch (ParseException | ISOException | IOException | NoSuchAlgorithmException ex) {
             Logger.getLogger(CS_GrabLinkAjaPos.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -328,6 +330,7 @@ public class CS_GrabLinkAjaPos extends javax.swing.JFrame {
 
         KonekPort kmp = new KonekPort();
         soket = kmp.OpenChanel();
+        try {
         soket.connect();
         if (!soket.isConnected()) {
             soket.connect();
@@ -371,9 +374,12 @@ public class CS_GrabLinkAjaPos extends javax.swing.JFrame {
                 JOptionPane.showMessageDialog(null, "Silahkan CEK STATUS ");
             }
         } catch (Throwable t) {
-            JOptionPane.showMessageDialog(null, "Printer belum terhubung....... ");
+            Logger.getLogger(CS_GrabLinkAjaPos.class.getName()).log(Level.SEVERE, null, t);
+            JOptionPane.showMessageDialog(null, "CEK STATUS gagal: " + t);
         }
-        soket.disconnect();
+        } finally {
+            soket.disconnect();
+        }
     }
 
     /**
@@ -381,10 +387,11 @@ public class CS_GrabLinkAjaPos extends javax.swing.JFrame {
      * [8] judul|tag, [9] lines).
      */
     private void cetakStrukCekStatus(String namafile, java.util.function.UnaryOperator<String> tengah) throws IOException, BadLocationException {
-        String str46rp = reply_cekstatus.getString(46);
+        String str46rp = reply_cekstatus.getString(46).substring(0, 10);
         String[] potong48pay = reply_cekstatus.getString(48).split("-");
         String[] potonginfo2 = potong48pay[8].split("\\|");
         BufferedWriter out = new BufferedWriter(new FileWriter(namafile));
+        try {
         out.write("Authorized by PT. POS INDONESIA (PERSERO)\n");
         out.write("POSFIN - ARA \n");
         out.write("Nama Agen : " + MenuUtama.namaagen + " \n");
@@ -403,10 +410,12 @@ public class CS_GrabLinkAjaPos extends javax.swing.JFrame {
         out.write("\n");
         out.write("                          TERIMA KASIH \n");
         out.write("\n");
-        out.write("No.Trx : CS/" + str46rp.substring(0, 10) + "\n");
+        out.write("No.Trx : CS/" + str46rp + "\n");
         out.write("Tanggal: " + new SimpleDateFormat("MMM d, yyyy HH:mm:ss a").format(new Date()) + "\n");
         out.write("\n\n\n\n\n");
         out.flush();
-        out.close();
+        } finally {
+            out.close();
+        }
     }
 }
