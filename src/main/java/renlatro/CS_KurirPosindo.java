@@ -238,7 +238,9 @@ public class CS_KurirPosindo extends javax.swing.JFrame {
     private void jButtonOKActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButtonOKActionPerformed
         try {
             Cekstatuspbbpos();
-            dispose();
+            if (!"".equals(bit11.getText())) {
+                dispose();
+            }
         } catch (ParseException ex) {
             Logger.getLogger(CS_KurirPosindo.class.getName()).log(Level.SEVERE, null, ex);
         } catch (ISOException ex) {
@@ -267,9 +269,14 @@ public class CS_KurirPosindo extends javax.swing.JFrame {
     }//GEN-LAST:event_bit63KeyPressed
 
     private void jButtonOKKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jButtonOKKeyPressed
+        if(evt.getKeyCode()!=KeyEvent.VK_ENTER){
+            return;
+        }
         try{
             Cekstatuspbbpos();
-            dispose();
+            if (!"".equals(bit11.getText())) {
+                dispose();
+            }
         }
         catch(ParseException ex) {
             Logger.getLogger(CS_KurirPosindo.class.getName()).log(Level.SEVERE, null, ex);
@@ -439,12 +446,14 @@ private void Cekstatuspbbpos() throws ParseException, ISOException, IOException,
         networkReq.set(63,str63rpcekstatus);
         KonekPort kmp = new KonekPort();
         soket = kmp.OpenChanel();
+        try {
         soket.connect();
         if (!soket.isConnected()) {
             soket.connect();
         }
         soket.setTimeout(60000);
         soket.send(networkReq);
+        reply_cekstatus = null;
         try {
 		    reply_cekstatus =soket.receive();
             if (reply_cekstatus!=null) {
@@ -536,11 +545,18 @@ private void Cekstatuspbbpos() throws ParseException, ISOException, IOException,
                 }       
             }
         } catch (Throwable t) {
+            if (reply_cekstatus == null) {
+                JOptionPane.showMessageDialog(null, "No Respon - Koneksi Time Out (68) ");
+            } else {
+                Logger.getLogger(CS_KurirPosindo.class.getName()).log(Level.SEVERE, null, t);
+                JOptionPane.showMessageDialog(null, "Gagal memproses respon: " + t);
+            }
             reply_cekstatus = null;
-            JOptionPane.showMessageDialog(null, "No Respon - Koneksi Time Out (68) ");
             
         }
-        soket.disconnect();
+        } finally {
+            soket.disconnect();
+        }
         
     }
         
@@ -698,6 +714,7 @@ private void cetakJasperPosindo() throws FileNotFoundException, IOException, Cla
                 catch(JRException ex)
                   {
                       ex.printStackTrace();
+                      JOptionPane.showMessageDialog(null, "Struk gagal dicetak: " + ex.getMessage());
                   }
             }
 
