@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -240,6 +241,9 @@ public class CS_Mep extends javax.swing.JFrame {
     private void jButtonOKActionPerformed(ActionEvent evt) {
         try {
             cetakstatus_mep();
+            if ("".equals(bit4.getText()) || "".equals(bit11.getText())) {
+                return;
+            }
             dispose();
         } catch (ParseException ex) {
             Logger.getLogger(CS_Mep.class.getName()).log(Level.SEVERE, null, ex);
@@ -299,12 +303,12 @@ public class CS_Mep extends javax.swing.JFrame {
     private void cetakstatus_mep() throws ParseException, ISOException, IOException, NoSuchAlgorithmException {
         if ("".equals(bit4.getText())) {
             JOptionPane.showMessageDialog(this.rootPane, "Total Bayar tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
-            idpel.setText("");
+            bit4.setText("");
             return;
         }
         if ("".equals(bit11.getText())) {
             JOptionPane.showMessageDialog(this.rootPane, "Kode Status tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
-            idpel.setText("");
+            bit11.setText("");
             return;
         }
 
@@ -357,6 +361,7 @@ public class CS_Mep extends javax.swing.JFrame {
         networkReq.set(63, "P03007");
         KonekPort kmp = new KonekPort();
         soket = kmp.OpenChanel();
+        try {
         soket.connect();
         if (!soket.isConnected()) {
             soket.connect();
@@ -437,10 +442,15 @@ public class CS_Mep extends javax.swing.JFrame {
                         break;
                 }
             }
-        } catch (Throwable t) {
+        } catch (InterruptedIOException t) {
             JOptionPane.showMessageDialog(null, "TIME OUT ....... ");
+        } catch (Throwable t) {
+            Logger.getLogger(CS_Mep.class.getName()).log(Level.SEVERE, null, t);
+            JOptionPane.showMessageDialog(null, "Gagal memproses balasan: " + t.getMessage());
         }
-        soket.disconnect();
+        } finally {
+            soket.disconnect();
+        }
     }
 
     private void cetakStrukPOS(String periode) throws IOException, BadLocationException {
@@ -494,7 +504,7 @@ public class CS_Mep extends javax.swing.JFrame {
         int selisihpanjangjudul = spcjudul - info1panjangjudul;
         int belahduajudul = selisihpanjangjudul / 2;
         int hasilbelahjudul = (int) Math.floor(belahduajudul);
-        String hasilbelahstringjudul = space68judul.substring(0, hasilbelahjudul);
+        String hasilbelahstringjudul = space68judul.substring(0, Math.max(0, hasilbelahjudul));
 
         String space68namapdam = "                                                                    ";
         int spcnamapdam = space68namapdam.length();
@@ -524,7 +534,7 @@ public class CS_Mep extends javax.swing.JFrame {
         int selisihpanjangtag2 = spcjudul - info1panjangtag2;
         int belahduatag2pdam = selisihpanjangtag2 / 2;
         int hasilbelahtag2pdam = (int) Math.floor(belahduatag2pdam);
-        String hasilbelahstringtag2pdam = space68tag2.substring(0, hasilbelahtag2pdam);
+        String hasilbelahstringtag2pdam = space68tag2.substring(0, Math.max(0, hasilbelahtag2pdam));
         //------------------------END PERATAAN STRING TAG2 -------------------------------//
 
         BufferedWriter out = new BufferedWriter(new FileWriter("cekstatusmep.txt"));
@@ -616,7 +626,7 @@ public class CS_Mep extends javax.swing.JFrame {
         int selisihpanjangjudul = spcjudul - info1panjangjudul;
         int belahduajudul = selisihpanjangjudul / 2;
         int hasilbelahjudul = (int) Math.floor(belahduajudul);
-        String hasilbelahstringjudul = space68judul.substring(0, hasilbelahjudul);
+        String hasilbelahstringjudul = space68judul.substring(0, Math.max(0, hasilbelahjudul));
 
         String space68namapdam = "                                                                    ";
         int spcnamapdam = space68namapdam.length();
@@ -646,7 +656,7 @@ public class CS_Mep extends javax.swing.JFrame {
         int selisihpanjangtag2 = spcjudul - info1panjangtag2;
         int belahduatag2pdam = selisihpanjangtag2 / 2;
         int hasilbelahtag2pdam = (int) Math.floor(belahduatag2pdam);
-        String hasilbelahstringtag2pdam = space68tag2.substring(0, hasilbelahtag2pdam);
+        String hasilbelahstringtag2pdam = space68tag2.substring(0, Math.max(0, hasilbelahtag2pdam));
         //------------------------END PERATAAN STRING TAG2 -------------------------------//
 
         BufferedWriter out = new BufferedWriter(new FileWriter("cekstatusmep.txt"));
