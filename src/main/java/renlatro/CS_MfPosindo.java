@@ -230,7 +230,9 @@ public class CS_MfPosindo extends javax.swing.JFrame {
     private void jButtonOKActionPerformed(java.awt.event.ActionEvent evt) {                                          
         try {
             Cekstatusmfi();
-            dispose();
+            if (!"".equals(idpel.getText())) {
+                dispose();
+            }
         } catch (ParseException ex) {
             Logger.getLogger(CS_MfPosindo.class.getName()).log(Level.SEVERE, null, ex);
         } catch (ISOException ex) {
@@ -395,6 +397,7 @@ public class CS_MfPosindo extends javax.swing.JFrame {
             // ----------------------------------------- end ISO request --------------------------------------------------------
         KonekPort kmp = new KonekPort();
         soket = kmp.OpenChanel();
+        try {
         soket.connect();
         if (!soket.isConnected()) {
             soket.connect();
@@ -454,9 +457,12 @@ public class CS_MfPosindo extends javax.swing.JFrame {
                 JOptionPane.showMessageDialog(null, "Silahkan CEK STATUS ");
             }
         } catch (Throwable t) {
-            JOptionPane.showMessageDialog(null, "Printer belum terhubung....... ");
+            Logger.getLogger(CS_MfPosindo.class.getName()).log(Level.SEVERE, null, t);
+            JOptionPane.showMessageDialog(null, "Gagal memproses respon: " + t);
         }
-        soket.disconnect();
+        } finally {
+            soket.disconnect();
+        }
    
         
         
