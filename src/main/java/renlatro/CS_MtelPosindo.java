@@ -249,7 +249,9 @@ public class CS_MtelPosindo extends JFrame {
     private void jButtonOKActionPerformed(java.awt.event.ActionEvent evt) {
          try {
             Cekstatusmtelpos();
-            this.dispose();
+            if (!"".equals(idpel.getText()) && !"".equals(bit4.getText()) && !"".equals(bit11.getText())) {
+                this.dispose();
+            }
         } catch (ParseException ex) {
             Logger.getLogger(CS_MtelPosindo.class.getName()).log(Level.SEVERE, null, ex);
         } catch (ISOException ex) {
@@ -313,12 +315,12 @@ public class CS_MtelPosindo extends JFrame {
         }
         if ("".equals(bit4.getText())) {
             JOptionPane.showMessageDialog(rootPane, "Total Bayar tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
-            idpel.setText("");
+            bit4.setText("");
             return;
         }
         if ("".equals(bit11.getText())) {
             JOptionPane.showMessageDialog(rootPane, "Kode Status tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
-            idpel.setText("");
+            bit11.setText("");
             return;
         }
         ISOMsg networkReq = new ISOMsg();
@@ -378,11 +380,13 @@ public class CS_MtelPosindo extends JFrame {
         networkReq.set(63, str63rpcekstatus);
         KonekPort kmp = new KonekPort();
         soket = kmp.OpenChanel();
+        try {
         soket.connect();
         if (!soket.isConnected()) {
             soket.connect();
         }
         soket.setTimeout(60000);
+        reply_cekstatus = null;
         soket.send(networkReq);
         try {
             reply_cekstatus = soket.receive();
@@ -453,10 +457,17 @@ public class CS_MtelPosindo extends JFrame {
                 }
             }
         } catch (Throwable t) {
+            Logger.getLogger(CS_MtelPosindo.class.getName()).log(Level.SEVERE, null, t);
+            if (reply_cekstatus == null) {
+                JOptionPane.showMessageDialog(null, "No Respon - Koneksi Time Out (68) ");
+            } else {
+                JOptionPane.showMessageDialog(null, "Respon gagal diproses: " + t);
+            }
             reply_cekstatus = null;
-            JOptionPane.showMessageDialog(null, "No Respon - Koneksi Time Out (68) ");
         }
-        soket.disconnect();
+        } finally {
+            soket.disconnect();
+        }
     }
     private void cetakStrukTELCOPOSINDOCekStatus(String periode) throws IOException, BadLocationException {
         String judul = "", tag = "", tag2 = "";
