@@ -232,7 +232,9 @@ public class CS_PbbPosindo extends javax.swing.JFrame {
     private void jButtonOKActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButtonOKActionPerformed
         try {
             Cekstatuspbbpos();
-            dispose();
+            if (!"".equals(idpel.getText()) && !"".equals(bit4.getText()) && !"".equals(bit11.getText())) {
+                dispose();
+            }
         } catch (ParseException ex) {
             Logger.getLogger(CS_PbbPosindo.class.getName()).log(Level.SEVERE, null, ex);
         } catch (ISOException ex) {
@@ -296,12 +298,12 @@ public class CS_PbbPosindo extends javax.swing.JFrame {
         }
         if ("".equals(bit4.getText())) {
             JOptionPane.showMessageDialog(this.rootPane, "Total Bayar tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
-            idpel.setText("");
+            bit4.setText("");
             return;
         }
         if ("".equals(bit11.getText())) {
             JOptionPane.showMessageDialog(this.rootPane, "Kode Status tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
-            idpel.setText("");
+            bit11.setText("");
             return;
         }
 
@@ -375,6 +377,7 @@ public class CS_PbbPosindo extends javax.swing.JFrame {
         networkReq.set(63, str63rpcekstatus);
         KonekPort kmp = new KonekPort();
         soket = kmp.OpenChanel();
+        try {
         soket.connect();
         if (!soket.isConnected()) {
             soket.connect();
@@ -382,6 +385,7 @@ public class CS_PbbPosindo extends javax.swing.JFrame {
         soket.setTimeout(60000);
         soket.send(networkReq);
         try {
+            reply_cekstatus = null;
             reply_cekstatus = soket.receive();
             if (reply_cekstatus != null) {
                 String str39rp = reply_cekstatus.getString(39);
@@ -452,10 +456,17 @@ public class CS_PbbPosindo extends javax.swing.JFrame {
                 }
             }
         } catch (Throwable t) {
-            reply_cekstatus = null; //timeout
-            JOptionPane.showMessageDialog(null, "No Respon - Koneksi Time Out (68) ");
+            Logger.getLogger(CS_PbbPosindo.class.getName()).log(Level.SEVERE, null, t);
+            if (reply_cekstatus == null) { //timeout
+                JOptionPane.showMessageDialog(null, "No Respon - Koneksi Time Out (68) ");
+            } else {
+                JOptionPane.showMessageDialog(null, "Gagal memproses respon / cetak struk: " + t.getMessage());
+            }
+            reply_cekstatus = null;
         }
+        } finally {
         soket.disconnect();
+        }
     }
 
     private void cetakStrukPBBPOSINDOCekStatus(String periode) throws IOException, BadLocationException {
@@ -550,6 +561,7 @@ public class CS_PbbPosindo extends javax.swing.JFrame {
         String hasilbelahstringtag2pdam = space68tag2.substring(0, hasilbelahtag2pdam);                       
                 
         BufferedWriter out = new BufferedWriter(new FileWriter("pbbcekstatus.txt"));        
+        try {
         out.write("Authorized by PT. POS INDONESIA (PERSERO)" + "\n");
         out.write("POSFIN - ARA " + "\n");
         out.write("Nama Agen : " + MenuUtama.namaagen + " " + "\n");
@@ -577,7 +589,9 @@ public class CS_PbbPosindo extends javax.swing.JFrame {
         out.write("" +"\n");
         out.write("" +"\n");
         out.flush();
+        } finally {
         out.close();
+        }
         File file = new File("pbbcekstatus.txt");
         cetakwin bb = new cetakwin();
         bb.CetakResiWin("pbbcekstatus.txt");
@@ -676,6 +690,7 @@ public class CS_PbbPosindo extends javax.swing.JFrame {
         
         String hargappj = String.valueOf(biaya);                
         BufferedWriter out = new BufferedWriter(new FileWriter("resi4.txt"));        
+        try {
         out.write("Authorized by PT. POS INDONESIA (PERSERO)" + "\n");
         out.write("POSFIN - ARA " + "\n");
         out.write("Nama Agen : " + MenuUtama.namaagen + " " + "\n");
@@ -713,7 +728,9 @@ public class CS_PbbPosindo extends javax.swing.JFrame {
         out.write("" +"\n");
         out.write("" +"\n");
         out.flush();
+        } finally {
         out.close();
+        }
 
         File file = new File("resi4.txt");
         cetakdos.cresi("resi4.txt");        
