@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.SocketTimeoutException;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -226,13 +227,20 @@ public class CS_Pdam extends javax.swing.JFrame {
     private void jButtonOKActionPerformed(ActionEvent evt) {                                          
         try {
             Cekstatuspdam();
+            if ("".equals(idpel.getText()) || "".equals(bit4.getText()) || "".equals(bit11.getText())) {
+                return;
+            }
             this.dispose();
         } catch (ParseException ex) {
             Logger.getLogger(CS_Pdam.class.getName()).log(Level.SEVERE, null, ex);
         } catch (ISOException ex) {
             Logger.getLogger(CS_Pdam.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(rootPane, "Koneksi gagal: " + ex.getMessage(), "Warning", JOptionPane.ERROR_MESSAGE);
+            return;
         } catch (IOException ex) {
             Logger.getLogger(CS_Pdam.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(rootPane, "Koneksi gagal: " + ex.getMessage(), "Warning", JOptionPane.ERROR_MESSAGE);
+            return;
         } catch (NoSuchAlgorithmException ex) {
             Logger.getLogger(CS_Pdam.class.getName()).log(Level.SEVERE, null, ex);
         } catch (JSONException ex) {
@@ -293,12 +301,12 @@ public class CS_Pdam extends javax.swing.JFrame {
         }
         if ("".equals(bit4.getText())) {
             JOptionPane.showMessageDialog(rootPane, "Total Bayar tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
-            idpel.setText("");
+            bit4.setText("");
             return;
         }
         if ("".equals(bit11.getText())) {
             JOptionPane.showMessageDialog(rootPane, "Kode Status tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
-            idpel.setText("");
+            bit11.setText("");
             return;
         }
         ISOMsg networkReq = new ISOMsg();
@@ -370,6 +378,7 @@ public class CS_Pdam extends javax.swing.JFrame {
         // berikan timeout waktu 60 detik
         soket.setTimeout(60000);
         // kirim data dari ISO Message
+        try {
         soket.send(networkReq);
         try {
             // coba terima data balikan dari server
@@ -462,11 +471,16 @@ public class CS_Pdam extends javax.swing.JFrame {
                         break;
                 }
             }
-        } catch (Throwable t) {
+        } catch (SocketTimeoutException t) {
             reply_cekstatus = null;
             JOptionPane.showMessageDialog(null, "No Respon - Koneksi Time Out (68) ");
+        } catch (Throwable t) {
+            Logger.getLogger(CS_Pdam.class.getName()).log(Level.SEVERE, null, t);
+            JOptionPane.showMessageDialog(null, "Terjadi kesalahan saat memproses respon: " + t);
         }
-        soket.disconnect();
+        } finally {
+            soket.disconnect();
+        }
 
     }
 
@@ -548,6 +562,7 @@ public class CS_Pdam extends javax.swing.JFrame {
         String hasilbelahstringtag2pdam = space68tag2.substring(0, hasilbelahtag2pdam);
 
         BufferedWriter out = new BufferedWriter(new FileWriter("cekstatuspdam.txt"));
+        try {
         out.write("Authorized by PT. MITRA BAYAR NUSANTARA (PERSERO)" + "\n");
         out.write("LOKETBAYAR - MBN" + " \n");
         out.write("Nama Agen : " + MenuUtama.namaagen + " \n");
@@ -575,7 +590,9 @@ public class CS_Pdam extends javax.swing.JFrame {
         out.write("\n");
         out.write("\n");
         out.flush();
-        out.close();
+        } finally {
+            out.close();
+        }
         File InputPdam = new File("cekstatuspdam.txt");
         cetakwin bb = new cetakwin();
         bb.CetakResiWin("cekstatuspdam.txt");
@@ -661,6 +678,7 @@ public class CS_Pdam extends javax.swing.JFrame {
         String strtempTTBYR = String.valueOf(admpln);
 
         BufferedWriter out = new BufferedWriter(new FileWriter("resi4.txt"));
+        try {
         out.write("Authorized by PT. MITRA BAYAR NUSANTARA (PERSERO)" + "\n");
         out.write("LOKETBAYAR - MBN" + " \n");
         out.write("Nama Agen : " + MenuUtama.namaagen + " \n");
@@ -697,7 +715,9 @@ public class CS_Pdam extends javax.swing.JFrame {
         out.write("\n");
         out.write("\n");
         out.flush();
-        out.close();
+        } finally {
+            out.close();
+        }
         File InputPdam = new File("resi4.txt");
         cetakdos.cresi("resi4.txt");
     }
