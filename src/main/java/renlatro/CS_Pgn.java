@@ -224,6 +224,9 @@ public class CS_Pgn extends javax.swing.JFrame {
   private void jButtonOKActionPerformed(java.awt.event.ActionEvent evt) {
     try {
       cetakstatus_pgn();
+      if ("".equals(bit4.getText()) || "".equals(bit11.getText())) {
+        return;
+      }
       dispose();
     } catch (ParseException ex) {
       Logger.getLogger(CS_Pgn.class.getName()).log(Level.SEVERE, null, ex);
@@ -284,12 +287,12 @@ public class CS_Pgn extends javax.swing.JFrame {
   private void cetakstatus_pgn() throws ParseException, ISOException, IOException, NoSuchAlgorithmException {
     if ("".equals(bit4.getText())) {
       JOptionPane.showMessageDialog(rootPane, "Total Bayar tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
-      idpel.setText("");
+      bit4.setText("");
       return;
     }
     if ("".equals(bit11.getText())) {
       JOptionPane.showMessageDialog(rootPane, "Kode Status tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
-      idpel.setText("");
+      bit11.setText("");
       return;
     }
     ISOMsg networkReq = new ISOMsg();
@@ -350,6 +353,7 @@ public class CS_Pgn extends javax.swing.JFrame {
     networkReq.set(63, "P01301");
     KonekPort kmp = new KonekPort();
     soket = kmp.OpenChanel();
+    try {
     soket.connect();
     if (!soket.isConnected()) {
       soket.connect();
@@ -445,7 +449,9 @@ public class CS_Pgn extends javax.swing.JFrame {
     } catch (Throwable t) {
       JOptionPane.showMessageDialog(null, "TIME OUT ....... ");
     }
-    soket.disconnect();
+    } finally {
+      soket.disconnect();
+    }
 
   }
 
@@ -894,9 +900,10 @@ public class CS_Pgn extends javax.swing.JFrame {
     int selisihpanjangtag2 = spcjudul - info1panjangtag2;
     int belahduatag2pdam = selisihpanjangtag2 / 2;
     double dbelahduatag2pdam = belahduatag2pdam;
-    int hasilbelahtag2pdam = (int) Math.floor(dbelahduatag2pdam);
+    int hasilbelahtag2pdam = Math.max(0, (int) Math.floor(dbelahduatag2pdam));
     String hasilbelahstringtag2pdam = space68tag2.substring(0, hasilbelahtag2pdam);
         BufferedWriter out = new BufferedWriter(new FileWriter("cekstatuspgn.txt"));
+    try {
     out.write("Authorized by PT. POS INDONESIA (PERSERO)\n"); 
     out.write("POSFIN - ARA \n");
     out.write("Nama Agen : " + MenuUtama.namaagen + " \n");
@@ -928,7 +935,9 @@ public class CS_Pgn extends javax.swing.JFrame {
     out.write("\n");
     out.write("\n");
     out.flush();
-    out.close();
+    } finally {
+      out.close();
+    }
     //-------Cetak ----
     File fileToPrint = new File("cekstatuspgn.txt"); 
     cetakwin bb=new cetakwin();
@@ -1027,9 +1036,10 @@ public class CS_Pgn extends javax.swing.JFrame {
     int selisihpanjangtag2 = spcjudul - info1panjangtag2;
     int belahduatag2pdam = selisihpanjangtag2 / 2;
     double dbelahduatag2pdam = belahduatag2pdam;
-    int hasilbelahtag2pdam = (int) Math.floor(dbelahduatag2pdam);
+    int hasilbelahtag2pdam = Math.max(0, (int) Math.floor(dbelahduatag2pdam));
     String hasilbelahstringtag2pdam = space68tag2.substring(0, hasilbelahtag2pdam);
         BufferedWriter out = new BufferedWriter(new FileWriter("cekstatuspgn.txt"));
+    try {
     out.write("Authorized by PT. POS INDONESIA (PERSERO)\n"); 
     out.write("POSFIN - ARA \n");
     out.write("Nama Agen : " + MenuUtama.namaagen + " \n");
@@ -1065,7 +1075,9 @@ public class CS_Pgn extends javax.swing.JFrame {
     out.write("\n");
     out.write("\n");
     out.flush();
-    out.close();
+    } finally {
+      out.close();
+    }
     //-------Cetak ----
     File fileToPrint = new File("cekstatuspgn.txt"); 
    cetakdos.cresi("cekstatuspgn.txt");
