@@ -234,7 +234,9 @@ CustomChannel soket;
     private void jButtonOKActionPerformed(java.awt.event.ActionEvent evt) {                                          
         try {
             Cekstatuspkbpos();
-            dispose();
+            if (!"".equals(idpel.getText()) && !"".equals(bit4.getText()) && !"".equals(bit11.getText())) {
+                dispose();
+            }
         } catch (ParseException ex) {
             Logger.getLogger(CS_PkbPosindo.class.getName()).log(Level.SEVERE, null, ex);
         } catch (ISOException ex) {
@@ -298,13 +300,13 @@ CustomChannel soket;
    if("".equals(bit4.getText())){
          javax.swing.JOptionPane.showMessageDialog(rootPane,"Total Bayar tidak boleh kosong", "Warning",
                     JOptionPane.ERROR_MESSAGE);
-         idpel.setText("");
+         bit4.setText("");
          return;
         }
     if("".equals(bit11.getText())){
          javax.swing.JOptionPane.showMessageDialog(rootPane,"Kode Status tidak boleh kosong", "Warning",
                     JOptionPane.ERROR_MESSAGE);
-         idpel.setText("");
+         bit11.setText("");
          return;
         }
 
@@ -384,6 +386,7 @@ CustomChannel soket;
     networkReq.set(63, str63rpcekstatus);
        KonekPort kmp = new KonekPort();
             soket = kmp.OpenChanel();
+        try {
             soket.connect();
             if (!soket.isConnected()) {
                 soket.connect();
@@ -467,10 +470,21 @@ CustomChannel soket;
 
         }
         } catch (Throwable t) {
+            if (t instanceof java.net.SocketTimeoutException) {
+                JOptionPane.showMessageDialog(null, "No Respon - Koneksi Time Out (68) ");
+            } else {
+                Logger.getLogger(CS_PkbPosindo.class.getName()).log(Level.SEVERE, null, t);
+                if (reply_cekstatus != null && "00".equals(reply_cekstatus.getString(39))) {
+                    JOptionPane.showMessageDialog(null, "Transaksi SUKSES, namun terjadi kesalahan: " + t);
+                } else {
+                    JOptionPane.showMessageDialog(null, "Terjadi kesalahan: " + t);
+                }
+            }
             reply_cekstatus = null;
-            JOptionPane.showMessageDialog(null, "No Respon - Koneksi Time Out (68) ");
         }
-        soket.disconnect();
+        } finally {
+            soket.disconnect();
+        }
    }
     
     

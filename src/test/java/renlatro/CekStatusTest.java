@@ -58,6 +58,20 @@ class CekStatusTest {
         Layar.klik(tv, "jButtonOK");
         assertEquals("IDPEL tidak boleh kosong", Layar.pesan(10));
 
+        // a warning keeps the screen and the fields already typed, so the status check can go on
+        CS_PkbPosindo pkb = Layar.jendela(buka(menu, "jMenuItemCsPkbPosindo", CS_PkbPosindo.class), 10);
+        Layar.isi(pkb, "idpel", "L1234AB");
+        Layar.isi(pkb, "bit11", "404112");
+        Layar.isi(pkb, "bit63", "P10001");
+        Layar.klik(pkb, "jButtonOK");
+        assertEquals("Total Bayar tidak boleh kosong", Layar.pesan(10));
+        assertTrue(pkb.isShowing());
+        assertEquals("L1234AB", Layar.teks(pkb, "idpel"));
+        Layar.isi(pkb, "bit4", "740000");
+        new File("resi4.txt").delete();
+        Layar.klik(pkb, "jButtonOK");
+        Layar.tunggu(() -> Layar.ada("resi4.txt", "IDPEL         : L1234AB"), 20);
+
         CS_Pdam pdam = Layar.jendela(buka(menu, "jMenuItemCsPdam", CS_Pdam.class), 10);
         Layar.isi(pdam, "idpel", "10010001");
         Layar.isi(pdam, "bit4", "105500");
