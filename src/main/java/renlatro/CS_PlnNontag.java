@@ -253,6 +253,7 @@ public class CS_PlnNontag extends javax.swing.JFrame {
     private void jButtonOKActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButtonOKActionPerformed
         try {
             Cekstatusplnnontag();
+            if ("".equals(idpel.getText())) return;
             dispose();              
         } catch (ParseException ex) {
             Logger.getLogger(CS_PlnNontag.class.getName()).log(Level.SEVERE, null, ex);
@@ -296,8 +297,10 @@ public class CS_PlnNontag extends javax.swing.JFrame {
     }//GEN-LAST:event_nostrukKeyPressed
 
     private void jButtonOKKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jButtonOKKeyPressed
+        if (evt.getKeyCode() != KeyEvent.VK_ENTER) return;
                 try {
             Cekstatusplnnontag();
+            if ("".equals(idpel.getText())) return;
             dispose();              
         } catch (ParseException ex) {
             Logger.getLogger(CS_PlnNontag.class.getName()).log(Level.SEVERE, null, ex);
@@ -422,6 +425,7 @@ public class CS_PlnNontag extends javax.swing.JFrame {
         networkReq.set(63, Login.pnontag); 
         KonekPort kmp = new KonekPort();
         soket = kmp.OpenChanel();
+        try {
           soket.connect();
         if (soket.isConnected()) {             
         } else {
@@ -430,6 +434,7 @@ public class CS_PlnNontag extends javax.swing.JFrame {
         soket.setTimeout(60000);
         soket.send(networkReq);  
           try{
+              reply_cekstatus = null;
               reply_cekstatus = soket.receive();
               if(reply_cekstatus != null) {                                                
                     str39rp = reply_cekstatus.getString(39);                 
@@ -519,9 +524,16 @@ public class CS_PlnNontag extends javax.swing.JFrame {
              JOptionPane.showMessageDialog(null, "Silahkan CEK STATUS ");
              }
               } catch(Throwable t) {
-        JOptionPane.showMessageDialog(null, "TIME OUT....... ");                                                                                          
+        Logger.getLogger(CS_PlnNontag.class.getName()).log(Level.SEVERE, null, t);
+        if (reply_cekstatus == null) {
+        JOptionPane.showMessageDialog(null, "TIME OUT....... ");
+        } else {
+        JOptionPane.showMessageDialog(null, "Respon ( " + str39rp + " ) error: " + t);
+        }
      }
-   soket.disconnect();     
+   } finally {
+   soket.disconnect();
+   }
     }
 
     private void cetakStrukPOSCekStatus(String periode) throws IOException, BadLocationException {                                                 
@@ -612,7 +624,8 @@ public class CS_PlnNontag extends javax.swing.JFrame {
                                       int hasilbelah3= (int) Math.floor(belahdua3);  
                                       String hasilbelahstringplnter = space68.substring(0,hasilbelah3);    
 
-          BufferedWriter out = new BufferedWriter(new FileWriter("cekstatusplnnontag.txt"));    
+          BufferedWriter out = new BufferedWriter(new FileWriter("cekstatusplnnontag.txt"));
+          try {
            out.write("Authorized by PT. POS INDONESIA (PERSERO)\n");             
            out.write("POSFIN - ARA \n");                       
            out.write("Nama Agen : "+ MenuUtama.namaagen +" \n");            
@@ -644,7 +657,9 @@ public class CS_PlnNontag extends javax.swing.JFrame {
           out.write("No.Trx : CS/"+ str46rp.substring(0,10) +"\n");   
           out.write("Tanggal: "+tglnow.format(waktuSekarang)+"\n");                      
           out.flush();
+          } finally {
           out.close();
+          }
           File pathResi = new File("cekstatusplnnontag.txt");
           cetakwin bb = new cetakwin();
           bb.CetakResiWin("cekstatusplnnontag.txt");
@@ -737,7 +752,8 @@ public class CS_PlnNontag extends javax.swing.JFrame {
                                       int hasilbelah3= (int) Math.floor(belahdua3);  
                                       String hasilbelahstringplnter = space68.substring(0,hasilbelah3);    
 
-          BufferedWriter out = new BufferedWriter(new FileWriter("resi4.txt"));    
+          BufferedWriter out = new BufferedWriter(new FileWriter("resi4.txt"));
+          try {
            out.write("Authorized by PT. POS INDONESIA (PERSERO)\n");             
            out.write("POSFIN - ARA \n");                       
            out.write("Nama Agen : "+ MenuUtama.namaagen +" \n");            
@@ -774,7 +790,9 @@ public class CS_PlnNontag extends javax.swing.JFrame {
           out.write("\n");
           out.write("\n");
           out.flush();
+          } finally {
           out.close();
+          }
           File pathResi = new File("resi4.txt");
          cetakdos.cresi(pathResi.toString());
     }  
