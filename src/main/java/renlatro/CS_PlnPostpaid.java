@@ -11,6 +11,7 @@ import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.SocketTimeoutException;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -230,19 +231,26 @@ public class CS_PlnPostpaid extends javax.swing.JFrame {
     }// </editor-fold>//GEN-END:initComponents
 
     private void jButtonOKActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButtonOKActionPerformed
+        jButtonOK.setEnabled(false);
         try {
             cetakstatus_plnpostpaid();
-            dispose();
+            if (idpel.getText().length() == 12 && !"".equals(bit4.getText()) && !"".equals(bit11.getText())) {
+                dispose();
+            }
         } catch (ParseException ex) {
             Logger.getLogger(CS_PlnPostpaid.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(rootPane, "Gagal mengirim permintaan: " + ex.getMessage());
         } catch (ISOException ex) {
             Logger.getLogger(CS_PlnPostpaid.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(rootPane, "Gagal mengirim permintaan: " + ex.getMessage());
         } catch (IOException ex) {
             Logger.getLogger(CS_PlnPostpaid.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(rootPane, "Gagal mengirim permintaan: " + ex.getMessage());
         } catch (NoSuchAlgorithmException ex) {
             Logger.getLogger(CS_PlnPostpaid.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(rootPane, "Gagal mengirim permintaan: " + ex.getMessage());
         }
-        jButtonOK.setEnabled(false);
+        jButtonOK.setEnabled(true);
     }//GEN-LAST:event_jButtonOKActionPerformed
 
     private void jButtonKeluarActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButtonKeluarActionPerformed
@@ -311,12 +319,12 @@ public class CS_PlnPostpaid extends javax.swing.JFrame {
 
         if ("".equals(bit4.getText())) {
             JOptionPane.showMessageDialog(rootPane, "Total Bayar tidak boleh kosong", "Warning", javax.swing.JOptionPane.ERROR_MESSAGE);
-            idpel.setText("");
+            bit4.setText("");
             return;
         }
         if ("".equals(bit11.getText())) {
             JOptionPane.showMessageDialog(rootPane, "Kode Status tidak boleh kosong", "Warning", javax.swing.JOptionPane.ERROR_MESSAGE);
-            idpel.setText("");
+            bit11.setText("");
             return;
         }
         ISOMsg networkReq = new ISOMsg();
@@ -327,7 +335,7 @@ public class CS_PlnPostpaid extends javax.swing.JFrame {
         networkReq.set(4, bit4.getText()); //Jumlah Transaksi
 
         Date currentTime = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("MMddhhmmss");
+        SimpleDateFormat sdf = new SimpleDateFormat("MMddHHmmss");
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         networkReq.set(7, sdf.format(currentTime));
         String buatstand = new BuatStandNumber().standnumber();
@@ -382,6 +390,7 @@ public class CS_PlnPostpaid extends javax.swing.JFrame {
         if (!soket.isConnected()) {
             soket.connect();
         }
+        try {
         soket.send(networkReq);
         soket.setTimeout(60000);
         try {
@@ -461,12 +470,16 @@ public class CS_PlnPostpaid extends javax.swing.JFrame {
                 }
             }
 
-        } catch (Throwable t) {
+        } catch (SocketTimeoutException t) {
 
             JOptionPane.showMessageDialog(null, "TIME OUT ....... " + "");
+        } catch (Throwable t) {
+            Logger.getLogger(CS_PlnPostpaid.class.getName()).log(Level.SEVERE, null, t);
+            JOptionPane.showMessageDialog(null, "Gagal memproses balasan: " + t);
         }
-
-        soket.disconnect();
+        } finally {
+            soket.disconnect();
+        }
     }
 
     private void cetakulangplnpostpaid(String periode) throws FileNotFoundException, IOException, ClassNotFoundException {
