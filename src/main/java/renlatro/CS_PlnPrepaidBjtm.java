@@ -247,8 +247,10 @@ public class CS_PlnPrepaidBjtm extends JFrame {
     private void jButtonOKActionPerformed(ActionEvent evt){//GEN-FIRST:event_jButtonOKActionPerformed
         try {
             CekstatusplnprepaidBankjatim();
-            this.dispose();
-            jButtonOK.setEnabled(false);
+            if (idpel.getText().length() >= 11 && !"".equals(bit4.getText()) && !"".equals(bit11.getText())) {
+                this.dispose();
+                jButtonOK.setEnabled(false);
+            }
         } catch (ParseException ex) {
             Logger.getLogger(CS_PlnPrepaidBjtm.class.getName()).log(Level.SEVERE, null, ex);
         } catch (ISOException ex) {
@@ -316,13 +318,13 @@ public class CS_PlnPrepaidBjtm extends JFrame {
 
         if ("".equals(bit4.getText())) {
             JOptionPane.showMessageDialog(rootPane, "Total Bayar tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
-            idpel.setText("");
+            bit4.setText("");
             return;
         }
 
         if ("".equals(bit11.getText())) {
             JOptionPane.showMessageDialog(rootPane, "Kode Status tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
-            idpel.setText("");
+            bit11.setText("");
             return;
         }
         //-------------------------------------------------------------------- tanggal
@@ -403,6 +405,7 @@ public class CS_PlnPrepaidBjtm extends JFrame {
         //---------------------------------------------------------------------------------------------------------
         KonekPort kmp = new KonekPort();
         soket = kmp.OpenChanel();
+        try {
         soket.connect();
         if (soket.isConnected() == false) {
             soket.connect();
@@ -413,6 +416,7 @@ public class CS_PlnPrepaidBjtm extends JFrame {
         //--------------------------------------------------
 
         try {
+            reply_cekstatus = null;
             reply_cekstatus = soket.receive();
             if (reply_cekstatus != null) {
 
@@ -494,11 +498,18 @@ public class CS_PlnPrepaidBjtm extends JFrame {
                 }
             }
         } catch (Throwable t) {
+            Logger.getLogger(CS_PlnPrepaidBjtm.class.getName()).log(Level.SEVERE, null, t);
+            if (reply_cekstatus == null) {
+                JOptionPane.showMessageDialog(null, "No Respon - Koneksi Time Out (68) ");
+            } else {
+                JOptionPane.showMessageDialog(null, "Respon ( " + reply_cekstatus.getString(39) + " ) diterima, proses struk gagal: " + t);
+            }
             reply_cekstatus = null;
-            JOptionPane.showMessageDialog(null, "No Respon - Koneksi Time Out (68) ");
         }
 
-        soket.disconnect();
+        } finally {
+            soket.disconnect();
+        }
 
     }
 
