@@ -214,7 +214,9 @@ public class CS_Pulsaposindo extends javax.swing.JFrame {
     private void jButtonOKActionPerformed(java.awt.event.ActionEvent evt) {
         try {
             Cekstatuspulsa();
-            dispose();
+            if (!"".equals(idpel.getText()) && !"".equals(bit11.getText())) {
+                dispose();
+            }
         } catch (ParseException ex) {
             Logger.getLogger(CS_Pulsaposindo.class.getName()).log(Level.SEVERE, null, ex);
         } catch (ISOException ex) {
@@ -274,7 +276,7 @@ public class CS_Pulsaposindo extends javax.swing.JFrame {
         if ("".equals(bit11.getText())) {
             JOptionPane.showMessageDialog(rootPane, "Kode Status tidak boleh kosong", "Warning",
                     JOptionPane.ERROR_MESSAGE);
-            idpel.setText("");
+            bit11.setText("");
             return;
         }      
         ISOMsg networkReq = new ISOMsg();
@@ -334,6 +336,7 @@ public class CS_Pulsaposindo extends javax.swing.JFrame {
         networkReq.set(63, str63rpcekstatus);
         KonekPort kmp = new KonekPort();
         soket = kmp.OpenChanel();
+        try {
         soket.connect();
         if (!soket.isConnected()) {
             soket.connect();
@@ -396,7 +399,9 @@ public class CS_Pulsaposindo extends javax.swing.JFrame {
         } catch (Throwable t) {
             JOptionPane.showMessageDialog(null,"Printer belum terhubung....... ");
         }
-        soket.disconnect();       
+        } finally {
+            soket.disconnect();
+        }
     }
 
     private void cetakStrukCekStatus(String periode) throws IOException, BadLocationException {
@@ -477,7 +482,8 @@ public class CS_Pulsaposindo extends javax.swing.JFrame {
         final int hasilbelahtag2 = (int) Math.floor(belahduatag2);
         final String hasilbelahstringtag2 = space68tag2.substring(0, hasilbelahtag2);
 
-        BufferedWriter out = new BufferedWriter(new FileWriter(namatv+".txt"));          
+        BufferedWriter out = new BufferedWriter(new FileWriter(namatv+".txt"));
+                try {
                 out.write("Authorized by PT. POS INDONESIA (PERSERO)\n");
                 out.write("POSFIN - ARA \n");
                 out.write("Nama Agen : " + MenuUtama.namaagen + " \n");
@@ -506,7 +512,9 @@ public class CS_Pulsaposindo extends javax.swing.JFrame {
                 out.write("No.Trx : CS/" + str46rp.substring(0, 10)+"\n");
                 out.write("Tanggal: " + tglnow.format(waktuSekarang)+"\n");
                 out.flush();
-                out.close(); 
+                } finally {
+                    out.close();
+                }
          /*lokasi filenya disimpan */
         final File file = new File(namatv+".txt");
         /*Print PUtiH*/
@@ -591,6 +599,7 @@ public class CS_Pulsaposindo extends javax.swing.JFrame {
         final int hasilbelahtag2 = (int) Math.floor(belahduatag2);
         final String hasilbelahstringtag2 = space68tag2.substring(0, hasilbelahtag2);                
         BufferedWriter out = new BufferedWriter(new FileWriter("resi4.txt"));
+                try {
 
                 out.write("Authorized by PT. POS INDONESIA (PERSERO)\n");
                 out.write("POSFIN - ARA \n");
@@ -625,7 +634,9 @@ public class CS_Pulsaposindo extends javax.swing.JFrame {
                 out.write("\n");
                 out.write("\n");
                 out.flush();
-                out.close(); 
+                } finally {
+                    out.close();
+                }
          /*lokasi filenya disimpan */
         final File file = new File("resi4.txt");
         cetakdos.cresi("resi4.txt"); 
