@@ -222,7 +222,9 @@ public class CS_TicketPosindo extends javax.swing.JFrame {
     private void jButtonOKActionPerformed(java.awt.event.ActionEvent evt) {
         try {
             Cekstatusticket();
-            dispose();
+            if (!"".equals(idpel.getText()) && !"".equals(bit4.getText()) && !"".equals(bit11.getText())) {
+                dispose();
+            }
         } catch (ParseException ex) {
             Logger.getLogger(CS_MfPosindo.class.getName()).log(Level.SEVERE, null, ex);
         } catch (ISOException ex) {
@@ -281,11 +283,11 @@ public class CS_TicketPosindo extends javax.swing.JFrame {
         } else {
             if ("".equals(bit4.getText())) {
                 JOptionPane.showMessageDialog(rootPane, "Total Bayar tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
-                idpel.setText("");
+                bit4.setText("");
             } else {
                 if ("".equals(bit11.getText())) {
                     JOptionPane.showMessageDialog(rootPane, "Kode Status tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
-                    idpel.setText("");
+                    bit11.setText("");
                 } else {
                     ISOMsg networkReq = new ISOMsg();
                     long tempx = 211105, strID = 2145678901;
@@ -344,6 +346,7 @@ public class CS_TicketPosindo extends javax.swing.JFrame {
 // send to sever processor
                     KonekPort kmp = new KonekPort();
                     soket = kmp.OpenChanel();
+                    try {
                     soket.connect();
                     if (!soket.isConnected()) {
                         soket.connect();
@@ -406,10 +409,13 @@ public class CS_TicketPosindo extends javax.swing.JFrame {
                         }
                     } catch (Throwable t) {
 
-                        JOptionPane.showMessageDialog(null, "Printer belum terhubung....... ");
+                        Logger.getLogger(CS_TicketPosindo.class.getName()).log(Level.SEVERE, null, t);
+                        JOptionPane.showMessageDialog(null, "Terjadi kesalahan: " + t);
                     }
 
-                    soket.disconnect();
+                    } finally {
+                        soket.disconnect();
+                    }
 
                 }
             }
@@ -511,6 +517,7 @@ public class CS_TicketPosindo extends javax.swing.JFrame {
         String hasilbelahstringtank = space68tank.substring(0, hasilbelahtank);
         //tulis stuk posfin
         BufferedWriter out = new BufferedWriter(new FileWriter("csticket.txt"));
+        try {
 
         out.write("Authorized by PT. POS INDONESIA (PERSERO)\n");
         out.write("POSFIN - ARA \n");
@@ -543,7 +550,9 @@ public class CS_TicketPosindo extends javax.swing.JFrame {
         out.write("No.Trx : CS/"+str46rp.substring(0, 10)+"\n");
         out.write("Tanggal: "+tglnow.format(waktuSekarang)+"\n");
         out.flush();
-        out.close();
+        } finally {
+            out.close();
+        }
         File resi = new File("csticket.txt");
         cetakwin bb = new cetakwin();
         bb.CetakResiWin("csticket.txt");
