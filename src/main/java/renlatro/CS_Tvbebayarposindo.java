@@ -253,7 +253,9 @@ public class CS_Tvbebayarposindo extends javax.swing.JFrame {
     private void jButtonOKActionPerformed(java.awt.event.ActionEvent evt) {                                          
         try {
             Cekstatustvbebayar();
-            this.dispose();
+            if (!"".equals(this.idpel.getText()) && !"".equals(this.bit4.getText()) && !"".equals(this.bit11.getText())) {
+                this.dispose();
+            }
         } catch (ParseException ex) {
             Logger.getLogger(CS_Tvbebayarposindo.class.getName()).log(Level.SEVERE, null, ex);
         } catch (ISOException ex) {
@@ -322,12 +324,12 @@ if ("".equals(this.idpel.getText())) {
         }
         if ("".equals(this.bit4.getText())) {
             JOptionPane.showMessageDialog(rootPane, "Total Bayar tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
-            this.idpel.setText("");
+            this.bit4.setText("");
             return;
         }
         if ("".equals(this.bit11.getText())) {
             JOptionPane.showMessageDialog(rootPane, "Kode Status tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
-            this.idpel.setText("");
+            this.bit11.setText("");
             return;
         }
         ISOMsg networkReq = new ISOMsg();
@@ -392,6 +394,7 @@ if ("".equals(this.idpel.getText())) {
 
         KonekPort kmp = new KonekPort();
         soket = kmp.OpenChanel();
+        try {
         soket.connect();
         if (soket.isConnected() == false) {
             soket.connect();
@@ -455,9 +458,12 @@ if ("".equals(this.idpel.getText())) {
             JOptionPane.showMessageDialog(null, "Silahkan CEK STATUS ");            
         }
         } catch (Throwable t) {            
-            JOptionPane.showMessageDialog(null, "Printer belum terhubung....... ");
+            Logger.getLogger(CS_Tvbebayarposindo.class.getName()).log(Level.SEVERE, null, t);
+            JOptionPane.showMessageDialog(null, "Terjadi kesalahan: " + t);
         }
+        } finally {
         soket.disconnect();
+        }
     }
     
     private void cetakStrukCekStatus(String periode) throws IOException, BadLocationException {  
