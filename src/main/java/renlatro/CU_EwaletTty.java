@@ -222,14 +222,18 @@ public class CU_EwaletTty extends javax.swing.JFrame {
             Logger.getLogger(CU_EwaletTty.class.getName()).log(Level.SEVERE, null, ex);
         } catch (ISOException ex) {
             Logger.getLogger(CU_EwaletTty.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(null, "Gagal: " + ex.getMessage());
         } catch (IOException ex) {
             Logger.getLogger(CU_EwaletTty.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(null, "Gagal: " + ex.getMessage());
         } catch (NoSuchAlgorithmException ex) {
             Logger.getLogger(CU_EwaletTty.class.getName()).log(Level.SEVERE, null, ex);
         }
-        // The window closes after OK whatever the outcome, including when an exception was only
-        // logged.
-        dispose();
+        // The window closes after OK unless the receipt number field is empty, including when an
+        // exception was caught.
+        if (!jNomorresi.getText().equals("")) {
+            dispose();
+        }
     }//GEN-LAST:event_jButtonOKActionPerformed
 
     private void jButtonKeluarActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButtonKeluarActionPerformed
@@ -311,7 +315,7 @@ public class CU_EwaletTty extends javax.swing.JFrame {
 
         Date currentTime = new Date();
         /* Bit 7 */
-        SimpleDateFormat sdf = new SimpleDateFormat("MMddhhmmss"); //format waktu
+        SimpleDateFormat sdf = new SimpleDateFormat("MMddHHmmss"); //format waktu
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         String sdfdate = sdf.format(currentTime);
         networkReq.set(7, sdfdate);
@@ -405,9 +409,10 @@ public class CU_EwaletTty extends javax.swing.JFrame {
         System.out.print("kirim.....\n ");
         /* receive message */
         try {
-            // A null reply shows nothing. Any Throwable in this block shows the TIME OUT message,
-            // including failures while printing. A missing bit 39 does too, because a switch on a
-            // null String throws NullPointerException.
+            // A null reply shows nothing. A receive timeout shows the TIME OUT message; any other
+            // Throwable in this block, including failures while printing, shows its own error. A
+            // missing bit 39 is one such error, because a switch on a null String throws
+            // NullPointerException.
             replyBayarRp = soket.receive();
             if (replyBayarRp != null) {
                 String str39ri = replyBayarRp.getString(39);
@@ -470,7 +475,11 @@ public class CU_EwaletTty extends javax.swing.JFrame {
                 }
             }
         } catch (Throwable t) {
-            JOptionPane.showMessageDialog(null, "TIME OUT ....... ");
+            JOptionPane.showMessageDialog(null, t instanceof java.net.SocketTimeoutException ? "TIME OUT ....... " : "Error: " + t);
+        } finally {
+            if (soket.isConnected()) {
+                soket.disconnect();
+            }
         }
 
     }
@@ -504,6 +513,7 @@ public class CU_EwaletTty extends javax.swing.JFrame {
         Long rupiahdibayar = Long.parseLong(replyBayarRp.getString(4));
 
         BufferedWriter out = new BufferedWriter(new FileWriter("ewaletcu.txt"));
+        try {
 
         String space15 = "               ";
         String space80 = "                                                                                ";
@@ -528,7 +538,9 @@ public class CU_EwaletTty extends javax.swing.JFrame {
         // Flushed and closed before the file name is handed to the printer, so the printer reads a
         // complete file.
         out.flush();
+        } finally {
         out.close();
+        }
         File file = new File("ewaletcu.txt");
         //-------------------------------------------------------------------------------------------------------------------------------
         cetakwin bb = new cetakwin();
@@ -563,6 +575,7 @@ public class CU_EwaletTty extends javax.swing.JFrame {
         Long rupiahdibayar = Long.parseLong(replyBayarRp.getString(4));
 
         BufferedWriter out = new BufferedWriter(new FileWriter("resi4cu.txt"));
+        try {
 
         String space15 = "               ";
         String space80 = "                                                                                ";
@@ -586,7 +599,9 @@ public class CU_EwaletTty extends javax.swing.JFrame {
         out.write("\n");
 
         out.flush();
+        } finally {
         out.close();
+        }
         File file = new File("resi4cu.txt");
         //-------------------------------------------------------------------------------------------------------------------------------
         cetakdos.cresi("resi4cu.txt");
