@@ -207,7 +207,9 @@ public class CU_Kurir extends JFrame {
         } catch (NoSuchAlgorithmException ex) {
             Logger.getLogger(CU_Kurir.class.getName()).log(Level.SEVERE, null, ex);
         }
-        this.dispose();
+        if (!"".equals(jNomorresi.getText())) {
+            this.dispose();
+        }
 
     }
 
@@ -255,7 +257,7 @@ public class CU_Kurir extends JFrame {
         networkReq.setMTI("0200");
         networkReq.set(3, "197000"); //proses code
         Date currentTime = new Date();
-        SimpleDateFormat sdf = new java.text.SimpleDateFormat("MMddhhmmss");
+        SimpleDateFormat sdf = new java.text.SimpleDateFormat("MMddHHmmss");
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         networkReq.set(7, sdf.format(currentTime));
         String datestand = new SimpleDateFormat("HHmmss").format(new Date());
@@ -329,8 +331,17 @@ public class CU_Kurir extends JFrame {
                 }
             }
         } catch (Throwable t) {
-            JOptionPane.showMessageDialog(null, "Time Out....... ");
+            if (t instanceof java.net.SocketTimeoutException) {
+                JOptionPane.showMessageDialog(null, "Time Out....... ");
+            } else {
+                Logger.getLogger(CU_Kurir.class.getName()).log(Level.SEVERE, null, t);
+                JOptionPane.showMessageDialog(null, "Error : " + t);
+            }
 
+        } finally {
+            if (soket.isConnected()) {
+                soket.disconnect();
+            }
         }
     }
 
