@@ -174,11 +174,11 @@ GroupLayout panel1Layout = new GroupLayout(panel1);
         pack();
         }
  private void jButtonOKActionPerformed(ActionEvent evt) {
-        // The form closes whenever cetak_Mfinance returns normally. That includes the empty-resi
-        // warning and any reply code, because failures after the send are caught inside.
+        // The form closes whenever cetak_Mfinance returns normally with a resi given, whatever the
+        // reply code, because failures after the send are caught inside.
         // Exceptions thrown before the receive step, such as from connect or send, are only
         // logged, and the form stays open.
-        try {cetak_Mfinance();dispose();
+        try {cetak_Mfinance();if (!"".equals(jNomorresi.getText())) {dispose();}
         } catch (ParseException ex) {Logger.getLogger(CU_Mfinance.class.getName()).log(Level.SEVERE, null, ex);
         } catch (ISOException ex) {Logger.getLogger(CU_Mfinance.class.getName()).log(Level.SEVERE, null, ex);
         } catch (IOException ex) {Logger.getLogger(CU_Mfinance.class.getName()).log(Level.SEVERE, null, ex);
@@ -216,9 +216,9 @@ GroupLayout panel1Layout = new GroupLayout(panel1);
                     JOptionPane.ERROR_MESSAGE);return;}      
    ISOMsg networkReq = new ISOMsg();long tempx=211301,strID=2145678901;
    networkReq.setMTI("0200");networkReq.set(3, "196000");
-   // hh is the 12-hour clock, in GMT, so 15:04 GMT is written as 03. Fields 12 and 13 below use
+   // HH is the 24-hour clock, in GMT, so 15:04 GMT is written as 15. Fields 12 and 13 below use
    // local time and separate new Date() calls, so they can differ from field 7 by a second.
-   Date currentTime = new Date();SimpleDateFormat sdf = new SimpleDateFormat("MMddhhmmss");
+   Date currentTime = new Date();SimpleDateFormat sdf = new SimpleDateFormat("MMddHHmmss");
    sdf.setTimeZone(TimeZone.getTimeZone("GMT"));networkReq.set(7, sdf.format(currentTime));
    // The STAN is the local HHmmss read as an int plus 1021. For example, 14:30:05 gives 143005 +
    // 1021 = 144026. Values run from 1021 to 236980 and are not zero-padded, so the length varies.
@@ -241,6 +241,7 @@ GroupLayout panel1Layout = new GroupLayout(panel1);
    networkReq.set(63,"232323"); KonekPort kmp =new KonekPort();soket=kmp.OpenChanel();   
         // One retry if the first connect leaves the channel unconnected. The send goes ahead
         // either way.
+        try {
         soket.connect();
         if(!soket.isConnected()){
             soket.connect();
@@ -282,6 +283,9 @@ if("Dotmatrix".equals(Login.bacasetprinter)){
 	}
     } catch (Throwable t) {
       JOptionPane.showMessageDialog(null, "Time Out...... ");} 
+        } finally {
+            soket.disconnect();
+        }
 }
 
 /**
@@ -350,6 +354,7 @@ Date waktuSekarang = new Date();SimpleDateFormat tglnow = new SimpleDateFormat("
         // Relative path, so the file lands in the working directory and is overwritten on each
         // reprint. FileWriter uses the platform default charset.
         BufferedWriter out = new BufferedWriter(new FileWriter("finnaceCU.txt"));                
+        try {
                 out.write("Nama Agen : "+MenuUtama.namaagen+" \n");
                 // The resi line shows the agent code and MenuUtama.nostruk, not the number typed
                 // into this form.
@@ -382,7 +387,9 @@ Date waktuSekarang = new Date();SimpleDateFormat tglnow = new SimpleDateFormat("
                 // The file is handed over by name only, so it must be flushed and closed before
                 // that step or the output may be incomplete.
                 out.flush(); 
+        } finally {
                 out.close();
+        }
                  File fileajappos = new File("finnaceCU.txt");
                  cetakwin bb = new cetakwin();
                  bb.CetakResiWin("finnaceCU.txt");}
@@ -440,6 +447,7 @@ Date waktuSekarang = new Date();SimpleDateFormat tglnow = new SimpleDateFormat("
           int hasilbelahnamapdam = (int)Math.floor(belahduanamapdam);
           String hasilbelahstringnamapdam = space68namapdam.substring(0,hasilbelahnamapdam);
         BufferedWriter out = new BufferedWriter(new FileWriter("resi4.txt"));
+        try {
         out.write("Authorized by PT. POS INDONESIA (PERSERO)\n");
         out.write("POSFIN - ARA "+"\n");
         out.write("Nama Agen : "+MenuUtama.namaagen+" \n");
@@ -476,7 +484,9 @@ Date waktuSekarang = new Date();SimpleDateFormat tglnow = new SimpleDateFormat("
         out.write("" + "\n");
         // Flush and close before handing the file name on, for the same reason.
         out.flush(); 
+        } finally {
         out.close();
+        }
         File fileajappos = new File("resi4.txt");
         cetakdos.cresi("resi4.txt");
 }
