@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.SocketTimeoutException;
 import java.security.NoSuchAlgorithmException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -183,7 +184,9 @@ public class CU_Pdam extends javax.swing.JFrame {
         } catch (ParseException | ISOException | IOException | NoSuchAlgorithmException ex) {
             Logger.getLogger(CU_Pdam.class.getName()).log(Level.SEVERE, null, ex);
         }
-        dispose();
+        if (!"".equals(jNomorresi.getText())) {
+            dispose();
+        }
     }//GEN-LAST:event_jButtonOKActionPerformed
 
     private void jButtonKeluarActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButtonKeluarActionPerformed
@@ -263,9 +266,9 @@ public class CU_Pdam extends javax.swing.JFrame {
         if (!soket.isConnected()) {
             soket.connect();
         }
-        soket.setTimeout(60000);
-        soket.send(networkReq);
         try {
+            soket.setTimeout(60000);
+            soket.send(networkReq);
             replyBayarRp = soket.receive();
             if (replyBayarRp != null) {
                 String str39ri = replyBayarRp.getString(39);
@@ -296,9 +299,11 @@ public class CU_Pdam extends javax.swing.JFrame {
                 }
             }
         } catch (Throwable t) {
-            JOptionPane.showMessageDialog(null, "Time Out...... ");
+            Logger.getLogger(CU_Pdam.class.getName()).log(Level.SEVERE, null, t);
+            JOptionPane.showMessageDialog(null, t instanceof SocketTimeoutException ? "Time Out...... " : "Cetak Ulang gagal: " + t);
+        } finally {
+            soket.disconnect();
         }
-        soket.disconnect();
     }
 
     /**
@@ -310,7 +315,7 @@ public class CU_Pdam extends javax.swing.JFrame {
         String str46rp = replyBayarRp.getString(46);
         String[] potong48pay = replyBayarRp.getString(48).split("-");
         String[] potonginfo2 = potong48pay[8].split("\\|");
-        BufferedWriter out = new BufferedWriter(new FileWriter(namafile));
+        try (BufferedWriter out = new BufferedWriter(new FileWriter(namafile))) {
         out.write("Authorized by PT. POS INDONESIA (PERSERO)\n");
         out.write("POSFIN - ARA \n");
         out.write("Nama Agen : " + MenuUtama.namaagen + " \n");
@@ -334,6 +339,6 @@ public class CU_Pdam extends javax.swing.JFrame {
         out.write("Tanggal CU : " + new SimpleDateFormat("MMM d, yyyy HH:mm:ss a").format(new Date()) + "\n");
         out.write("\n\n\n\n\n\n");
         out.flush();
-        out.close();
+        }
     }
 }
