@@ -13,6 +13,7 @@ import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -231,7 +232,9 @@ public class CU_PlnNontag extends JFrame {
         } catch (NoSuchAlgorithmException ex) {
             Logger.getLogger(CU_PlnNontag.class.getName()).log(Level.SEVERE, null, ex);
         }
-        this.dispose();
+        if (!"".equals(jNomorresi.getText())) {
+            this.dispose();
+        }
 
     }
 
@@ -292,8 +295,7 @@ public class CU_PlnNontag extends JFrame {
      */
     private void cetak_plnnontag() throws ParseException, ISOException, IOException, NoSuchAlgorithmException {
 
-        // Only a completely empty field is rejected; spaces pass. Returning here still lets the OK
-        // handler close the window.
+        // Only a completely empty field is rejected; spaces pass.
         if ("".equals(jNomorresi.getText())) {
             JOptionPane.showMessageDialog(panel1, "Kolom Jumlah.. Data tidak boleh kosong", "Warning", javax.swing.JOptionPane.ERROR_MESSAGE);
             return;
@@ -307,10 +309,10 @@ public class CU_PlnNontag extends JFrame {
         networkReq.setMTI("0200");
         networkReq.set(3, "199100"); //proses code
         Date currentTime = new Date();
-        // "hh" is the 12-hour clock and the zone is GMT, so field 7 runs 01 to 12 in the hour
-        // slot. Fields 12 and 13 below use "HH" (24-hour) and the default zone, so the two
+        // "HH" is the 24-hour clock and the zone is GMT. Fields 12 and 13 below also use "HH"
+        // but the default zone, so the two
         // timestamps can differ in both hour and day.
-        SimpleDateFormat sdf = new java.text.SimpleDateFormat("MMddhhmmss");
+        SimpleDateFormat sdf = new java.text.SimpleDateFormat("MMddHHmmss");
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         networkReq.set(7, sdf.format(currentTime));
         String datestand = new SimpleDateFormat("HHmmss").format(new Date());
@@ -378,13 +380,13 @@ public class CU_PlnNontag extends JFrame {
         try {
             replyBayarRp = soket.receive();
             // A null reply, or a response code with no case here, ends the method with no message.
-            // The socket is disconnected only on the "00" branch.
+            // The finally below disconnects the socket after every reply or failure.
             if (null != replyBayarRp) {
 
                 String str39ri = replyBayarRp.getString(39);
                 // A null field 39 makes this switch throw, and that exception, any parse or index
                 // failure in the print methods, and a real receive timeout all land in the
-                // Throwable catch below. All of them show the same "Time Out" message.
+                // Throwable catch below. All of them are logged; only a timeout shows "Time Out".
                 switch (str39ri) {
                     case "01":
 
@@ -469,8 +471,13 @@ public class CU_PlnNontag extends JFrame {
                 }
             }
         } catch (Throwable t) {
-            JOptionPane.showMessageDialog(null, "Time Out....... ");
+            Logger.getLogger(CU_PlnNontag.class.getName()).log(Level.SEVERE, null, t);
+            JOptionPane.showMessageDialog(null, t instanceof InterruptedIOException ? "Time Out....... " : "Error lain lain: " + t);
 
+        } finally {
+            if (soket.isConnected()) {
+                soket.disconnect();
+            }
         }
     }
 
@@ -567,6 +574,7 @@ public class CU_PlnNontag extends JFrame {
         // The file is relative to the working directory and is overwritten on each reprint.
         // FileWriter uses the platform default charset.
         BufferedWriter out = new BufferedWriter(new FileWriter("cuplnnontag.txt"));
+        try {
         out.write("Authorized by PT. POS INDONESIA (PERSERO)\n");
 
         out.write("POSFIN - ARA " + "\n");
@@ -604,7 +612,9 @@ public class CU_PlnNontag extends JFrame {
         out.write("Tanggal TRX: " + str61rp + "\n");
         out.write("Tanggal CU: " + tglnow.format(waktuSekarang) + "\n");
         out.flush();
+        } finally {
         out.close();
+        }
 
         File file = new File("cuplnnontag.txt");
         // The file is flushed and closed above, so the full text is on disk before it is handed to
