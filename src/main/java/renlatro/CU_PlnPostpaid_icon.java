@@ -10,6 +10,7 @@ import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.SocketTimeoutException;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -235,8 +236,10 @@ public class CU_PlnPostpaid_icon extends javax.swing.JFrame {
                     Logger.getLogger(CU_PlnPostpaid_icon.class.getName()).log(Level.SEVERE, null, ex);
                 } catch (ISOException ex) {
                     Logger.getLogger(CU_PlnPostpaid_icon.class.getName()).log(Level.SEVERE, null, ex);
+                    JOptionPane.showMessageDialog(rootPane, "Koneksi Putus", "Warning", JOptionPane.ERROR_MESSAGE);
                 } catch (IOException ex) {
                     Logger.getLogger(CU_PlnPostpaid_icon.class.getName()).log(Level.SEVERE, null, ex);
+                    JOptionPane.showMessageDialog(rootPane, "Koneksi Putus", "Warning", JOptionPane.ERROR_MESSAGE);
                 } catch (NoSuchAlgorithmException ex) {
                     Logger.getLogger(CU_PlnPostpaid_icon.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -315,9 +318,9 @@ public class CU_PlnPostpaid_icon extends javax.swing.JFrame {
             networkReq.setMTI("0200");
             networkReq.set(3, "194000");
             Date currentTime = new Date();
-            // "hh" is the 12-hour clock with no AM/PM marker, so 13:05 and 01:05 GMT produce the
-            // same text. Fields 12 and 13 below use the default time zone instead of GMT.
-            SimpleDateFormat sdf = new SimpleDateFormat("MMddhhmmss");
+            // "HH" is the 24-hour clock, so 13:05 and 01:05 GMT produce different text. Fields 12
+            // and 13 below use the default time zone instead of GMT.
+            SimpleDateFormat sdf = new SimpleDateFormat("MMddHHmmss");
             sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
             networkReq.set(7, sdf.format(currentTime));
  
@@ -397,8 +400,8 @@ public class CU_PlnPostpaid_icon extends javax.swing.JFrame {
                     String str39ri = (replyBayarRp.getString(39));
 
                     // A null field 39 makes this switch throw NullPointerException, which the
-                    // Throwable handler reports as "TIME OUT". A null reply, and any code not
-                    // listed here, show no message at all.
+                    // Throwable handler logs and reports as an error. A null reply, and any code
+                    // not listed here, show no message at all.
                     switch (str39ri) {
                         case "01":
                             JOptionPane.showMessageDialog(null,"DATA TIDAK DITEMUKAN");
@@ -451,8 +454,8 @@ public class CU_PlnPostpaid_icon extends javax.swing.JFrame {
                                     JOptionPane.showMessageDialog(null, "Transaksi SUKSES dan Printer belum terhubung, Silahkan CU ");
                                 }
                             }
-                     // Disconnect runs only on the "00" path, and only after the print routine
-                     // returns normally.
+                     // On the "00" path, disconnect runs here once the print routine returns
+                     // normally; the finally block below covers every other path.
                      soket.disconnect();
 
                         }
@@ -462,11 +465,17 @@ public class CU_PlnPostpaid_icon extends javax.swing.JFrame {
             }
             catch(Throwable t) {
                     
-                    // Every failure in receive, parsing or printing lands here and is shown as a
-                    // time-out. This includes index and number errors thrown inside the print
-                    // routines.
-                    JOptionPane.showMessageDialog(null,"TIME OUT ....... ");
+                    // Every failure in receive, parsing or printing lands here and is logged. Only
+                    // a socket time-out is shown as a time-out; index and number errors thrown
+                    // inside the print routines are shown with their cause.
+                    Logger.getLogger(CU_PlnPostpaid_icon.class.getName()).log(Level.SEVERE, null, t);
+                    JOptionPane.showMessageDialog(null, t instanceof SocketTimeoutException ? "TIME OUT ....... " : "Cetak Ulang GAGAL : " + t);
               
+            }
+            finally {
+                if (soket.isConnected()) {
+                    soket.disconnect();
+                }
             }
         }
     }
@@ -531,9 +540,9 @@ public class CU_PlnPostpaid_icon extends javax.swing.JFrame {
     String info = potong48pay[10].replace("|", "");
     String [] potongInfo = info.split("\n");
             // Piece 10 is split on newlines into 1 to 3 lines. Any "&#10;" text is dropped, and a
-            // missing line becomes nine spaces. With more than 3 lines none of these branches
-            // runs, info1 stays null, and info1.length() below throws.
-            if((potongInfo.length)==3)
+            // missing line becomes nine spaces. With more than 3 lines only the first 3 are
+            // printed.
+            if((potongInfo.length)>=3)
             {
             for (int i=0; i<potongInfo.length; i++)
                 {
@@ -831,7 +840,7 @@ public class CU_PlnPostpaid_icon extends javax.swing.JFrame {
     String info = potong48pay[10].replace("|", "");
     
     String [] potongInfo = info.split("\n");
-            if((potongInfo.length)==3)
+            if((potongInfo.length)>=3)
             {
             for (int i=0; i<potongInfo.length; i++)
                 {
