@@ -181,7 +181,9 @@ public class CU_PlnPrepaid extends JFrame {
         } catch (NoSuchAlgorithmException ex) {
             Logger.getLogger(CU_PlnPrepaid.class.getName()).log(Level.SEVERE, null, ex);
         }
-        this.dispose();
+        if (!"".equals(jNomorresi.getText())) {
+            this.dispose();
+        }
     }
 
     private void jButtonKeluarActionPerformed(ActionEvent evt) {
@@ -198,7 +200,7 @@ public class CU_PlnPrepaid extends JFrame {
         ISOMsg networkReq = new ISOMsg();
         networkReq.setMTI("0200");
         networkReq.set(3, "194000"); //proses code
-        SimpleDateFormat sdf = new java.text.SimpleDateFormat("MMddhhmmss");
+        SimpleDateFormat sdf = new java.text.SimpleDateFormat("MMddHHmmss");
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         networkReq.set(7, sdf.format(new Date()));
         int stan_nomor = Integer.parseInt(new SimpleDateFormat("HHmmss").format(new Date())) + 1021;
@@ -226,6 +228,7 @@ public class CU_PlnPrepaid extends JFrame {
 
         KonekPort kmp = new KonekPort();
         soket = kmp.OpenChanel();
+        try {
         soket.connect();
         if (!(soket.isConnected())) {
             soket.connect();
@@ -260,9 +263,12 @@ public class CU_PlnPrepaid extends JFrame {
                 }
             }
         } catch (Throwable t) {
-            JOptionPane.showMessageDialog(null, "Time Out....... ");
+            Logger.getLogger(CU_PlnPrepaid.class.getName()).log(Level.SEVERE, null, t);
+            JOptionPane.showMessageDialog(null, t instanceof java.net.SocketTimeoutException ? "Time Out....... " : t.toString());
         }
-        soket.disconnect();
+        } finally {
+            soket.disconnect();
+        }
     }
 
     /**
@@ -284,6 +290,7 @@ public class CU_PlnPrepaid extends JFrame {
         String namafile = "Dotmatrix".equals(Login.bacasetprinter) ? "resi4.txt" : "plnprepaidcu.txt";
 
         BufferedWriter out = new BufferedWriter(new FileWriter(namafile));
+        try {
         out.write("Nama Agen : " + MenuUtama.namaagen + " \n");
         out.write("No.Resi   : CU -" + MenuUtama.kdagen + "-" + Nomorresi + "\n");
         out.write("\n");
@@ -305,7 +312,9 @@ public class CU_PlnPrepaid extends JFrame {
         out.write("Tanggal Transaksi : " + str61rp + "\n");
         out.write("Tanggal CU : " + new SimpleDateFormat("MMM d, yyyy HH:mm:ss a").format(new Date()) + "\n");
         out.flush();
-        out.close();
+        } finally {
+            out.close();
+        }
 
         if ("Dotmatrix".equals(Login.bacasetprinter)) {
             cetakdos.cresi(namafile);
