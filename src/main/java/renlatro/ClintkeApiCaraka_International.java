@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -107,13 +108,13 @@ public class ClintkeApiCaraka_International {
 
 		ArrayList<HashMap<String, String>> Data_Buku2 = new ArrayList<HashMap<String, String>>();
 		Data_Buku2 = new ArrayList<HashMap<String, String>>();
-		String isiXML = "user_id="+User+"&password="+pass+"&da="+da+"&service_type_id="+CC+"&package_type_id="+ENL+"&origin="+NGK+"&destination="+BSI+""
-				+ "&shipper_account="+ship+"&consignee_name="+cons+""
-				+ "&consignee_company="+company+"&consignee_address1="+add1+""
-				+ "&consignee_address2="+add2+"&consignee_city="+conscity+"&consignee_zip="+conszip+""
-				+ "&consignee_phone="+tlp+"&tot_package="+totpak+""
-				+ "&tot_weight="+berat+"&reference_desc="+ref+"&desc_of_goods="+desc+""
-				+ "&width="+lebar+"&length="+panjang+"&height="+tinggi+"&remarks="+rem+"&$insurance="+insu+"";
+		String isiXML = "user_id="+enc(User)+"&password="+enc(pass)+"&da="+enc(da)+"&service_type_id="+enc(CC)+"&package_type_id="+enc(ENL)+"&origin="+enc(NGK)+"&destination="+enc(BSI)+""
+				+ "&shipper_account="+ship+"&consignee_name="+enc(cons)+""
+				+ "&consignee_company="+enc(company)+"&consignee_address1="+enc(add1)+""
+				+ "&consignee_address2="+enc(add2)+"&consignee_city="+enc(conscity)+"&consignee_zip="+enc(conszip)+""
+				+ "&consignee_phone="+enc(tlp)+"&tot_package="+totpak+""
+				+ "&tot_weight="+berat+"&reference_desc="+enc(ref)+"&desc_of_goods="+enc(desc)+""
+				+ "&width="+lebar+"&length="+panjang+"&height="+tinggi+"&remarks="+enc(rem)+"&$insurance="+insu+"";
 
 		strURL = "http://203.0.113.10/client/mypay/entry.php?";		
 
@@ -124,11 +125,13 @@ public class ClintkeApiCaraka_International {
 
 
 		reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+		try {
 
 		String line;
 		while ((line = reader.readLine()) != null) {
 			sb.append(line + "\n");
 			System.out.println(line);
+		}
 
 			String jsonhitung = sb.toString();
 			JSONObject jObj1 = new JSONObject(jsonhitung);
@@ -231,9 +234,14 @@ public class ClintkeApiCaraka_International {
 
 			}
 
+		} finally {
+			reader.close();
 		}
-		reader.close();
 
+	}
+
+	private static String enc(String s) throws IOException {
+		return URLEncoder.encode(s, "UTF-8").replace("+", "%20");
 	}
 
 	private final int columns_count = 1;
