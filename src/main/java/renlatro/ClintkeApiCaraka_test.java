@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -108,27 +109,27 @@ public class ClintkeApiCaraka_test  {
 		Data_Buku2 = new ArrayList<HashMap<String, String>>();
 		
 		   
-		String isiXML ="user_id="+User+"&password="+pass
-				+ "&da="+da+"&service_type_id="+CC
-				+"&package_type_id="+ENL+""
-				+ "&origin="+NGK+""
-				+ "&destination="+BSI+""
+		String isiXML ="user_id="+enc(User)+"&password="+enc(pass)
+				+ "&da="+enc(da)+"&service_type_id="+enc(CC)
+				+"&package_type_id="+enc(ENL)+""
+				+ "&origin="+enc(NGK)+""
+				+ "&destination="+enc(BSI)+""
 				+ "&shipper_account="+ship
-				+ "&consignee_name="+cons+""
-				+ "&consignee_company="+company+""
-				+ "&consignee_address1="+add1+""
-				+ "&consignee_address2="+add2+""
-				+ "&consignee_city="+conscity+""
-				+ "&consignee_zip="+conszip+""
-				+ "&consignee_phone="+tlp+""
+				+ "&consignee_name="+enc(cons)+""
+				+ "&consignee_company="+enc(company)+""
+				+ "&consignee_address1="+enc(add1)+""
+				+ "&consignee_address2="+enc(add2)+""
+				+ "&consignee_city="+enc(conscity)+""
+				+ "&consignee_zip="+enc(conszip)+""
+				+ "&consignee_phone="+enc(tlp)+""
 				+ "&tot_package="+totpak+""
 				+ "&tot_weight="+berat+""
-				+ "&reference_desc="+ref+""
-				+ "&desc_of_goods="+desc+""
+				+ "&reference_desc="+enc(ref)+""
+				+ "&desc_of_goods="+enc(desc)+""
 				+ "&width="+lebar+""
 				+ "&length="+panjang+""
 				+ "&height="+tinggi+""
-				+ "&remarks="+rem+""
+				+ "&remarks="+enc(rem)+""
 				+ "&$insurance="+insu;
 				
 		strURL = "http://203.0.113.10/client/mypay/entry.php?";
@@ -138,6 +139,7 @@ public class ClintkeApiCaraka_test  {
 			conn.setReadTimeout(20000);//milliseconds
 			
 			 reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+			 try {
 			 
 			String line;
 			
@@ -145,6 +147,7 @@ public class ClintkeApiCaraka_test  {
 	while( (line = reader.readLine()) != null) {
 				    sb.append(line + "\n");
 				    System.out.println(line);
+	}
 					 String jsonhitung= sb.toString();
 					 JSONObject jObj1 = new JSONObject(jsonhitung);
 					 int sukses = jObj1.getInt(TAG_SUKSES);
@@ -248,9 +251,15 @@ public class ClintkeApiCaraka_test  {
 				    }
 			}
 					
-			jSonString.openStream().close();
+			finally {
+				reader.close();
+			}
 } 
 
+
+    private static String enc(String s) throws IOException {
+    		return URLEncoder.encode(s, "UTF-8").replace("+", "%20");
+    }
 
     private void build() {
     		TextColumnBuilder<String>[] columns = new TextColumnBuilder[columns_count];
