@@ -106,9 +106,15 @@ public class ClintkeApiPosindoGet {
 			String line;
 			
 			
+	try {
 	while( (line = reader.readLine()) != null) {
 				    sb.append(line + "\n");
 				    System.out.println(line);
+	}
+	} finally {
+		reader.close();
+	}
+	{
 					 String jsonhitung= sb.toString();
 					 JSONObject jObj1 = new JSONObject(jsonhitung);
 					 int sukses = jObj1.getInt(TAG_SUKSES);
