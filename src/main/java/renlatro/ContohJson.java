@@ -13,8 +13,10 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.client.SystemDefaultHttpClient;
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 public class ContohJson {
 	public static void main(String[] args) throws JSONException, IOException {
@@ -37,11 +39,14 @@ public class ContohJson {
 		 sb.append((char)l);
 		 System.out.println(sb.toString());
 		 }
+		 rd.close();
+		 httpclient.getConnectionManager().shutdown();
 		 System.out.println("respon : "+response.getStatusLine());
 		 System.out.println(sb);
 		 
-		 // strip the array brackets so the single element parses as an object
-		 Login.json2 = sb.toString().replace("[", " ").replace("]", " ");
+		 // take the first array element so it parses as an object
+		 Object parsed = new JSONTokener(sb.toString()).nextValue();
+		 Login.json2 = (parsed instanceof JSONArray ? ((JSONArray) parsed).getJSONObject(0) : parsed).toString();
 		 
 		 JSONObject jObj1 = new JSONObject(Login.json2);
 		 String kode = null;
