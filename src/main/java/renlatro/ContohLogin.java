@@ -38,8 +38,10 @@ public class ContohLogin {
 		 sb.append((char)l);
 		 System.out.println(sb);
 		 }
+		 rd.close();
 		 System.out.println("respon : "+response.getStatusLine());
 		 System.out.println(sb.toString());
+		 httpclient.getConnectionManager().shutdown();
 
 	}
 
