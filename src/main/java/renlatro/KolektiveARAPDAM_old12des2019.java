@@ -42,6 +42,7 @@ import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableCellRenderer;
@@ -137,10 +138,12 @@ public class KolektiveARAPDAM_old12des2019 extends javax.swing.JFrame {
         conn.setRequestProperty("x-api-key", this.XAPIKEYMODIF);
         conn.setReadTimeout(45 * 1000);
         BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-        StringBuilder sb = new StringBuilder();
-        String inputLine = null;
-        while ((inputLine = reader.readLine()) != null) {
-            sb.append(inputLine + "\n");
+        try {
+            StringBuilder sb = new StringBuilder();
+            String inputLine = null;
+            while ((inputLine = reader.readLine()) != null) {
+                sb.append(inputLine + "\n");
+            }
             json = sb.toString();
             JSONObject jObj1 = new JSONObject(json);
             int sukses = jObj1.getInt(TAG_SUKSES);
@@ -148,9 +151,9 @@ public class KolektiveARAPDAM_old12des2019 extends javax.swing.JFrame {
                 Data_BK = jObj1.getJSONArray("Data_BK");
 
             }
-
+        } finally {
+            reader.close();
         }
-        reader.close();
     }
     private JProgressBar Progress;
     private JButton bbayar;
@@ -506,6 +509,10 @@ public class KolektiveARAPDAM_old12des2019 extends javax.swing.JFrame {
     }// </editor-fold>//GEN-END:initComponents
 
     private void cektagihanActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_cektagihanActionPerformed
+        if (jComboproduk.getSelectedItem() == null) {
+            JOptionPane.showMessageDialog(null, "Pilih KODE PRODUK PDAM terlebih dahulu");
+            return;
+        }
 
         int ketikinq = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan Inquery Tagihan? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
         if (ketikinq == JOptionPane.YES_OPTION) {
@@ -529,7 +536,7 @@ public class KolektiveARAPDAM_old12des2019 extends javax.swing.JFrame {
     private void jkeluarActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jkeluarActionPerformed
 
         System.out.println("PROSES CANCEL ..............");
-        panjangFile = 1000;
+        panjangFile = -1;
 
 
         WorkerLoopInq = null;
@@ -623,8 +630,10 @@ public class KolektiveARAPDAM_old12des2019 extends javax.swing.JFrame {
             bacalistpdamperprovbaru();
         } catch (IOException ex) {
             Logger.getLogger(Pdam311.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         } catch (JSONException ex) {
             Logger.getLogger(Pdam311.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
         for (int i = 0; i < Data_BK.length(); i++) {
             JSONObject bagus = null;
@@ -755,6 +764,8 @@ public class KolektiveARAPDAM_old12des2019 extends javax.swing.JFrame {
         new Packagercek();
         hasil = data_kolek;
         new Thread(isoMux).start();
+        BufferedWriter out = null;
+        try {
 
         ISOMsg networkReq = new ISOMsg();
 
@@ -762,7 +773,7 @@ public class KolektiveARAPDAM_old12des2019 extends javax.swing.JFrame {
         String tglap = new SimpleDateFormat("ddMMyyyy").format(new Date());
         String kdagenp = Login.kodeagen;
 
-        BufferedWriter out = new BufferedWriter(new FileWriter("kolpdam.txt"));
+        out = new BufferedWriter(new FileWriter("kolpdam.txt"));
         out.write("LAPORAN : " + Lapp + "  " + "\n");
         out.write("TANGGAL : " + tglap + " " + "\n");
         out.write("AGEN    : " + kdagenp + " " + "\n");
@@ -772,11 +783,11 @@ public class KolektiveARAPDAM_old12des2019 extends javax.swing.JFrame {
         rtrx = new Object[panjangFile][10];
 
 
-        for (int i = 0; i < panjangFile && panjangFile != 1000; i++) {
+        for (int i = 0; i < panjangFile && panjangFile != -1; i++) {
 
 
-            double intervalnya = 98 / (panjangFile);
-            Progress.setValue((int) (Progress.getValue() + intervalnya));
+            double intervalnya = 98.0 / (panjangFile);
+            Progress.setValue((int) (intervalnya * (i + 1)));
             Progress.setStringPainted(true);
 
 
@@ -1090,12 +1101,17 @@ public class KolektiveARAPDAM_old12des2019 extends javax.swing.JFrame {
         if (Progress.getPercentComplete() == 1) {
             timerpro.stop();
         }
-        isoMux.terminate();
 
-        jLabeljml.setText(String.valueOf(n));
-        jLabeltotal.setText(CustomFormat(String.valueOf(jmltag_cekplus)));
+        final int jmlInq = n;
+        SwingUtilities.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+                jLabeljml.setText(String.valueOf(jmlInq));
+                jLabeltotal.setText(CustomFormat(String.valueOf(jmltag_cekplus)));
 
-        tabelrinciantrxKolbaru();
+                tabelrinciantrxKolbaru();
+            }
+        });
         out.write("======================================================================================= " + "\n");
         out.write("TOTAL  :                                                                        " + CustomFormat(String.valueOf(jmltag_cekplus)) + "\n");
         out.flush();
@@ -1104,7 +1120,12 @@ public class KolektiveARAPDAM_old12des2019 extends javax.swing.JFrame {
         JOptionPane.showMessageDialog(null, "Inquiry Sudah Selesai");
         System.out.println("inquiry selesai rekkkkkkkkk: ");
 
-
+        } finally {
+            if (out != null) {
+                out.close();
+            }
+            isoMux.terminate();
+        }
     }
 
     private void Pay() throws FileNotFoundException, IOException, ISOException, NoSuchAlgorithmException, BadLocationException, InterruptedException {
@@ -1114,19 +1135,21 @@ public class KolektiveARAPDAM_old12des2019 extends javax.swing.JFrame {
         KonekPort kmp = new KonekPort();
         ISOMUX isoMuxPay = new ISOMUX(kmp.OpenChanel());
         new Thread(isoMuxPay).start();
+        BufferedWriter outdeskjet = null;
+        try {
 
         ISOMsg networkReq = new ISOMsg();
         String idpelkolek = "";
         String byradmin = "";
 
-        BufferedWriter outdeskjet = new BufferedWriter(new FileWriter("pdamkoltiv.txt"));
+        outdeskjet = new BufferedWriter(new FileWriter("pdamkoltiv.txt"));
 
 
         timer = new Timer();
         timer.schedule(new tampilkanWaktuMundur(), 0, 1000);
         rtrx = new Object[panjangFile][10];
         int m = 0;
-        for (int i = 0; i < panjangFile && panjangFile != 1000; i++) {
+        for (int i = 0; i < panjangFile && panjangFile != -1; i++) {
             try {
                 idpelkolek = jTableRespon.getValueAt(i, 1).toString();
             }
@@ -1321,10 +1344,15 @@ public class KolektiveARAPDAM_old12des2019 extends javax.swing.JFrame {
         FmCetakResiPdamKolek p = new FmCetakResiPdamKolek("PDAM KOLEKTIVE");
         p.setVisible(true);
 
-        timer.cancel();
-
-        isoMuxPay.terminate();
-
+        } finally {
+            if (outdeskjet != null) {
+                outdeskjet.close();
+            }
+            if (timer != null) {
+                timer.cancel();
+            }
+            isoMuxPay.terminate();
+        }
     }
 
     private void inquiryAndPay() throws FileNotFoundException, IOException, ISOException, NoSuchAlgorithmException, BadLocationException, InterruptedException {
@@ -2344,6 +2372,9 @@ public class KolektiveARAPDAM_old12des2019 extends javax.swing.JFrame {
         jmltag_cekpluspilih = 0;
         String jmlrptag;
         Object cekygmaudicetak;
+        if (hasil == null || jTableRespon == null) {
+            return;
+        }
         for (int i = 0; i < hasil.length; i++) {
             jmlrptag = jTableRespon.getValueAt(i, 7).toString();
             cekygmaudicetak = jTableRespon.getValueAt(i, 8);
