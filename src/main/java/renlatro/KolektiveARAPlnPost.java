@@ -94,7 +94,7 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
     javax.swing.Timer timerpro;
     ActionListener action;
     private int time = 0;
-    int panjangFile = 0;
+    volatile int panjangFile = 0;
 
     public KolektiveARAPlnPost() {
         initComponents();
@@ -448,7 +448,7 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
     }
 
     private void jkeluarActionPerformed(java.awt.event.ActionEvent evt) {
-        panjangFile = 1000;
+        panjangFile = -1;
         WorkerLoopInq = null;
         this.dispose();
     }
@@ -479,6 +479,8 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
         if (jes == chooser.APPROVE_OPTION) {
             f = chooser.getSelectedFile();
             jLabel2.setText("Nama File : " + f.getPath());
+        } else {
+            return;
         }
         try {
             String[] jmlIdpel = param.fileRead(f);
@@ -572,6 +574,7 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
         String kdagenp = Login.kodeagen;
 
         BufferedWriter out = new BufferedWriter(new FileWriter("kolpln.txt"));
+        try {
 
         out.write("LAPORAN : " + Lapp + "  "
                 + "\nNAMA KOLEKTOR : " + namakolektor + ""
@@ -585,11 +588,12 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
         rtrx = new Object[panjangFile][10];
 
         int n = 0;
+        jmltag_cekplus = 0;
         String m = "";
-        for (int i = 0; (i < panjangFile) && (panjangFile != 1000); i++) {
-            double intervalnya = 98 / panjangFile;
+        for (int i = 0; (i < panjangFile) && (panjangFile != -1); i++) {
+            double intervalnya = 98.0 / panjangFile;
 
-            Progress.setValue((int) (Progress.getValue() + intervalnya));
+            Progress.setValue((int) ((i + 1) * intervalnya));
             Progress.setStringPainted(true);
 
             n++;
@@ -882,6 +886,10 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
         out.flush();
         out.close();
         new File("kolpln.txt");
+        } finally {
+            out.close();
+            isoMux.terminate();
+        }
 
         JOptionPane.showMessageDialog(null, "Inquiry Sudah Selesai");
 
@@ -902,7 +910,8 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
         String idpelkolek = "";
 
         BufferedWriter outdeskjet = new BufferedWriter(new FileWriter("plnkoltiv.txt"));
-        for (int i = 0; (i < panjangFile) && (panjangFile != 1000); i++) {
+        try {
+        for (int i = 0; (i < panjangFile) && (panjangFile != -1); i++) {
 
             try {
                 idpelkolek = jTableRespon.getValueAt(i, 1).toString();
@@ -1020,6 +1029,7 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
                         respay = req1.getResponse(50000);
                         System.out.println("Respay [" + (respay == null ? "Time out" : new String(respay.pack())) + "]");
                         String str39rp = respay == null ? "68" : respay.getString(39);
+                        RCSTATUSpayment = "TRANSAKSI GAGAL";
                         switch (str39rp) {
                             case "10":
                                 RCSTATUSpayment = "Saldo tidak cukup";
@@ -1027,6 +1037,7 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
                             case "02":
                                 break;
                             case "68":
+                                RCSTATUSpayment = "Koneksi Time Out (68)";
                                 break;
                             case "09":
                                 break;
@@ -1089,6 +1100,7 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
                                 String str58rp = respay.getString(58);
                                 break;
                         }
+                        tabelRinciantrxkol.setValueAt(RCSTATUSpayment, i, 9);
                     } else {
                         String str58ri = reply.getString(39);
                     }
@@ -1110,6 +1122,10 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
             timer.cancel();
         }
         isoMux.terminate();
+        } finally {
+            outdeskjet.close();
+            isoMux.terminate();
+        }
     }
 
     private void inquiryAndPay() throws FileNotFoundException, IOException, ISOException, NoSuchAlgorithmException, BadLocationException, InterruptedException {
@@ -2325,6 +2341,9 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
     }
 
     public void actionPerformed(java.awt.event.MouseEvent e) {
+        if (hasil == null || jTableRespon == null) {
+            return;
+        }
         int l = 0;
         jmltag_cekpluspilih = 0;
         for (int i = 0; (i < hasil.length); i++) {
@@ -2378,6 +2397,8 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
                 Logger.getLogger(KolektiveARAPlnPost.class.getName()).log(Level.SEVERE, null, ex);
             } catch (ExecutionException ex) {
                 Logger.getLogger(KolektiveARAPlnPost.class.getName()).log(Level.SEVERE, null, ex);
+                belumInq();
+                JOptionPane.showMessageDialog(null, "Inquiry gagal: " + ex.getCause());
             }
             progressBar.setIndeterminate(false);
             Progress.setIndeterminate(false);
@@ -2446,6 +2467,7 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
                 fOut.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                JOptionPane.showMessageDialog(null, "Gagal menyimpan file: " + e);
             }
         }
     }
