@@ -519,10 +519,11 @@ public class KolektiveARAPlnPost1 extends javax.swing.JFrame {
         ISOMsg networkReq = new ISOMsg();
         rtrx = new Object[hasil.length][10];
         int n = 0;
+        jmltag_cekplus = 0;
         for (int i = 0; i < hasil.length; i++) {
 
-            double intervalnya = 98 / hasil.length;
-            Progress.setValue((int) (Progress.getValue() + intervalnya));
+            double intervalnya = 98.0 / hasil.length;
+            Progress.setValue((int) ((i + 1) * intervalnya));
             Progress.setStringPainted(true);
 
             n++;
@@ -733,11 +734,18 @@ public class KolektiveARAPlnPost1 extends javax.swing.JFrame {
         }
 
         isoMux.terminate();
-        jLabeljml.setText(String.valueOf(n));
-        jLabeltotal.setText(CustomFormat(String.valueOf(jmltag_cekplus)));
-        // This replaces the table and its model with a new one built from rtrx. Pay and the total
-        // then read from this table.
-        tabelrinciantrxKolbaru();
+        final int jmlbaris = n;
+        java.awt.EventQueue.invokeLater(new Runnable() {
+
+            @Override
+            public void run() {
+                jLabeljml.setText(String.valueOf(jmlbaris));
+                jLabeltotal.setText(CustomFormat(String.valueOf(jmltag_cekplus)));
+                // This replaces the table and its model with a new one built from rtrx. Pay and the
+                // total then read from this table.
+                tabelrinciantrxKolbaru();
+            }
+        });
         JOptionPane.showMessageDialog(null, "Inquiry Sudah Selesai");
 
         System.out.println("inquiry selesai rekkkkkkkkk: ");
@@ -770,7 +778,7 @@ public class KolektiveARAPlnPost1 extends javax.swing.JFrame {
         String idpelkolek = "";
         // FileWriter without the append flag empties plnkoltiv.txt at the start of every run. All
         // Deskjet receipts of this run are then appended to it in row order.
-        BufferedWriter outdeskjet = new BufferedWriter(new FileWriter("plnkoltiv.txt"));
+        try (BufferedWriter outdeskjet = new BufferedWriter(new FileWriter("plnkoltiv.txt"))) {
         // This loops over hasil.length, which matches the table row count because the inquiry
         // built one row per input line.
         for (int i = 0; i < hasil.length; i++) {
@@ -998,8 +1006,10 @@ public class KolektiveARAPlnPost1 extends javax.swing.JFrame {
         File pdskjet = new File("plnkoltiv.txt");
         JFrame p = new FmCetakResiPlnPostpaidKolek("PLN POSTPAID KOLEKTIVE");
         p.setVisible(true);
-        timer.cancel();
-        isoMux.terminate();
+        } finally {
+            timer.cancel();
+            isoMux.terminate();
+        }
 
     }
 
@@ -1980,6 +1990,7 @@ public class KolektiveARAPlnPost1 extends javax.swing.JFrame {
                 Logger.getLogger(KolektiveARAPlnPost1.class.getName()).log(Level.SEVERE, null, ex);
             }
             progressBar.setIndeterminate(false);
+            cektagihan.setEnabled(true);
         }
 
         @Override
@@ -2009,6 +2020,7 @@ public class KolektiveARAPlnPost1 extends javax.swing.JFrame {
                 Logger.getLogger(KolektiveARAPlnPost1.class.getName()).log(Level.SEVERE, null, ex);
             }
             progressBar.setIndeterminate(false);
+            bbayar.setEnabled(true);
         }
 
         @Override
@@ -2022,7 +2034,7 @@ public class KolektiveARAPlnPost1 extends javax.swing.JFrame {
 
     /**
      * Writes tab-separated text to the chosen name with ".xls" added: a header row of column
-     * names, then one line per row. Null cells become empty. Write errors are only printed.
+     * names, then one line per row. Null cells become empty. Write errors are printed and shown.
      */
     private void exportToExcel(JTable table, File file) {
         JFileChooser chooser = new JFileChooser();
@@ -2048,6 +2060,7 @@ public class KolektiveARAPlnPost1 extends javax.swing.JFrame {
                 fOut.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                JOptionPane.showMessageDialog(null, "Gagal menyimpan file");
             }
         }
     }
@@ -2087,7 +2100,7 @@ public class KolektiveARAPlnPost1 extends javax.swing.JFrame {
 
     /**
      * Recounts the unticked rows and sums their totals: "125.000" becomes 125000. The labels are
-     * written only inside the loop, so with every row ticked they keep their previous values. It
+     * written after the loop, so with every row ticked they show zero. It
      * reads hasil.length rows, so an inquiry must have run first.
      */
     public void actionPerformed(MouseEvent e) {
@@ -2101,12 +2114,11 @@ public class KolektiveARAPlnPost1 extends javax.swing.JFrame {
                 l++;
                 int totaltagcek = Integer.parseInt(jmlrptag.replace(".", ""));
                 jmltag_cekpluspilih = jmltag_cekpluspilih + totaltagcek;
-
-                jLabeljml.setText(String.valueOf(l));
-                jLabeltotal.setText(CustomFormat(String.valueOf(jmltag_cekpluspilih)));
             }
 
         }
+        jLabeljml.setText(String.valueOf(l));
+        jLabeltotal.setText(CustomFormat(String.valueOf(jmltag_cekpluspilih)));
     }
 
     /**
