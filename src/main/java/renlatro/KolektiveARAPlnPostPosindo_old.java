@@ -393,7 +393,7 @@ public class KolektiveARAPlnPostPosindo_old extends javax.swing.JFrame {
     }//GEN-LAST:event_jsavetoxlActionPerformed
 
     private void jkeluarActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jkeluarActionPerformed
-        panjangFile = 1000;
+        panjangFile = -1;
         WorkerLoopInq = null;
         dispose();
     }//GEN-LAST:event_jkeluarActionPerformed
@@ -499,9 +499,10 @@ public class KolektiveARAPlnPostPosindo_old extends javax.swing.JFrame {
 
         rtrx = new Object[hasil.length][10];
         int n = 0;
+        try {
         for (int i = 0; i < hasil.length; i++) {
-            double intervalnya = (98 / hasil.length);
-            Progress.setValue((int) (Progress.getValue() + intervalnya));
+            double intervalnya = (98.0 / hasil.length);
+            Progress.setValue((int) ((i + 1) * intervalnya));
             Progress.setStringPainted(true);
             n++;
 
@@ -723,7 +724,9 @@ public class KolektiveARAPlnPostPosindo_old extends javax.swing.JFrame {
             timerpro.stop();
         }
 
-        isoMux.terminate();
+        } finally {
+            isoMux.terminate();
+        }
         jLabeljml.setText(String.valueOf(n));
         jLabeltotal.setText(CustomFormat(String.valueOf(jmltag_cekplus)));
 
@@ -749,8 +752,9 @@ public class KolektiveARAPlnPostPosindo_old extends javax.swing.JFrame {
 
         String idpelkolek = "";
         BufferedWriter outdeskjet = new BufferedWriter(new FileWriter("plnkoltiv" + ".txt"));
-        // panjangFile is set to 1000 when the form is closed
-        for (int i = 0; i < panjangFile && panjangFile != 1000; i++) {
+        try {
+        // panjangFile is set to -1 when the form is closed
+        for (int i = 0; i < panjangFile && panjangFile != -1; i++) {
 
             try {
                 idpelkolek = jTableRespon.getValueAt(i, 1).toString();
@@ -888,6 +892,7 @@ public class KolektiveARAPlnPostPosindo_old extends javax.swing.JFrame {
                         System.out.println("Respay [" + (respay == null ? "Time out" : new String(respay.pack())) + "]");
 
                         String str39rp = respay == null ? "68" : respay.getString(39);
+                        RCSTATUSpayment = "TRANSAKSI GAGAL (" + str39rp + ")";
                         switch (str39rp) {
 
                             case "70":
@@ -910,7 +915,7 @@ public class KolektiveARAPlnPostPosindo_old extends javax.swing.JFrame {
 
                                 String String_m = String.valueOf(m);
                                 rtrx[i][9] = RCSTATUSpayment;
-                                tabelRinciantrxkol.setValueAt(RCSTATUSpayment, i, 9);
+                                tampilkanStatus(RCSTATUSpayment, i);
                                 if ("Dotmatrix".equals(Login.bacasetprinter)) {
                                     cetakStrukDotMatrik();
                                 } else if ("Deskjet".equals(Login.bacasetprinter)) {
@@ -936,6 +941,7 @@ public class KolektiveARAPlnPostPosindo_old extends javax.swing.JFrame {
                                 respay.getString(58);
                                 break;
                         }
+                        tampilkanStatus(RCSTATUSpayment, i);
                     } else {
                         String str39resinquiry1 = reply.getString(39);
 
@@ -950,13 +956,15 @@ public class KolektiveARAPlnPostPosindo_old extends javax.swing.JFrame {
             }
         }
 
-        outdeskjet.close();
+        } finally {
+            outdeskjet.close();
+            timer.cancel();
+            isoMux.terminate();
+        }
         File deskjet = new File("plnkoltiv" + ".txt");
 
         JFrame p = new FmCetakResiPlnPostpaidKolek("PLN POSTPAID KOLEKTIVE");
         p.setVisible(true);
-        timer.cancel();
-        isoMux.terminate();
 
     }
 
@@ -1825,6 +1833,14 @@ public class KolektiveARAPlnPostPosindo_old extends javax.swing.JFrame {
         jScrollPane2.setViewportView(jTableRespon);
 
     }
+
+    private void tampilkanStatus(final String status, final int baris) {
+        javax.swing.SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                tabelRinciantrxkol.setValueAt(status, baris, 9);
+            }
+        });
+    }
     //khusus untuk cek inquery saja
     private class WorkerLoopInq extends SwingWorker<ISOMsg, Void> {
 
@@ -1844,6 +1860,8 @@ public class KolektiveARAPlnPostPosindo_old extends javax.swing.JFrame {
                 Logger.getLogger(KolektiveARAPlnPostPosindo_old.class.getName()).log(Level.SEVERE, null, ex);
             } catch (ExecutionException ex) {
                 Logger.getLogger(KolektiveARAPlnPostPosindo_old.class.getName()).log(Level.SEVERE, null, ex);
+                belumInq();
+                JOptionPane.showMessageDialog(null, "Inquiry gagal: " + ex.getCause());
             }
 
             progressBar.setIndeterminate(false);
@@ -1871,6 +1889,8 @@ public class KolektiveARAPlnPostPosindo_old extends javax.swing.JFrame {
                 Logger.getLogger(KolektiveARAPlnPostPosindo_old.class.getName()).log(Level.SEVERE, null, ex);
             } catch (ExecutionException ex) {
                 Logger.getLogger(KolektiveARAPlnPostPosindo_old.class.getName()).log(Level.SEVERE, null, ex);
+                JOptionPane.showMessageDialog(null, "Pembayaran terhenti, IDPEL berikutnya belum dibayar: " + ex.getCause());
+                new FmCetakResiPlnPostpaidKolek("PLN POSTPAID KOLEKTIVE").setVisible(true);
             }
 
             progressBar.setIndeterminate(false);
@@ -1904,6 +1924,7 @@ public class KolektiveARAPlnPostPosindo_old extends javax.swing.JFrame {
                 fOut.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                JOptionPane.showMessageDialog(null, "Gagal menyimpan file: " + e);
             }
         }
     }
@@ -1952,12 +1973,11 @@ public class KolektiveARAPlnPostPosindo_old extends javax.swing.JFrame {
                 totaltagcek = Integer.parseInt(jmlrptag.replace(".", ""));
                 jmltag_cekpluspilih = jmltag_cekpluspilih + totaltagcek;
 
-                jLabeljml.setText(String.valueOf(l));
-                jLabeltotal.setText(CustomFormat(String.valueOf(jmltag_cekpluspilih)));
-
             }
 
         }
+        jLabeljml.setText(String.valueOf(l));
+        jLabeltotal.setText(CustomFormat(String.valueOf(jmltag_cekpluspilih)));
     }
 
     private void act() {
