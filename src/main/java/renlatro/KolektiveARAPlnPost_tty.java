@@ -32,6 +32,7 @@ import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableCellRenderer;
@@ -113,11 +114,11 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
     //sudah quiery 
     private void sudahInq() {
         // Once an inquiry starts, Cek Tagihan and Ambil Data are off, so the list cannot change
-        // and cannot be inquired twice. Bayar is on.
+        // and cannot be inquired twice. Bayar stays off until the inquiry has built the table.
         cektagihan.setEnabled(false);
         jsavetoxl.setEnabled(true);
         jcetak.setEnabled(true);
-        bbayar.setEnabled(true);
+        bbayar.setEnabled(false);
         jkeluar.setEnabled(true);
         jambildataidpel.setEnabled(false);
     }
@@ -158,7 +159,7 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
     ActionListener action;
     private int time = 0;
     /**
-     * Row count of the last inquiry, read by Pay; the value 1000 doubles as the stop signal from
+     * Row count of the last inquiry, read by Pay; the value -1 doubles as the stop signal from
      * Keluar.
      */
     int panjangFile = 0;
@@ -475,9 +476,9 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
     }
 
     private void jkeluarActionPerformed(java.awt.event.ActionEvent evt) {
-        // The loops in inquiry and Pay check panjangFile against 1000, so this ends a running loop
+        // The loops in inquiry and Pay check panjangFile against -1, so this ends a running loop
         // before its next IDPEL.
-        panjangFile = 1000;
+        panjangFile = -1;
         WorkerLoopInq = null;
         dispose();
     }
@@ -659,6 +660,7 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
         // kolpln.txt is overwritten by each inquiry and is what Cetak prints later. Only IDPEL
         // answered with 00 get a line in it.
         BufferedWriter out = new BufferedWriter(new FileWriter("kolpln.txt"));
+        try {
         out.write("LAPORAN : " + Lapp + "  \nNAMA KOLEKTOR : " + namakolektor + "\n"
                 + "TANGGAL : " + tglap + " \n"
                 + "AGEN    : " + kdagenp + " \n\n"
@@ -670,13 +672,11 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
 
         int n = 0;
         String m = "";
-        // Keluar sets panjangFile to 1000, which stops this loop before the next IDPEL. Otherwise
+        // Keluar sets panjangFile to -1, which stops this loop before the next IDPEL. Otherwise
         // one request goes out per line of the file.
-        for (int i = 0; i < panjangFile && panjangFile != 1000; i++) {
-            // The division is done in int before the cast: 30 IDPEL give a step of 3, so the bar
-            // ends at 90. More than 98 IDPEL give a step of 0.
-            double intervalnya = 98 / panjangFile;
-            Progress.setValue(Progress.getValue() + (int) intervalnya);
+        for (int i = 0; i < panjangFile && panjangFile != -1; i++) {
+            double intervalnya = 98.0 / panjangFile;
+            Progress.setValue((int) ((i + 1) * intervalnya));
             Progress.setStringPainted(true);
             // n is raised for every IDPEL and lowered again in every reply branch except 00, so
             // after a full pass it counts the IDPEL that returned a bill.
@@ -1033,20 +1033,29 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
         if (Progress.getPercentComplete() == 1.0) {
             timerpro.stop();
         }
-        isoMux.terminate();
         // The count and total shown here cover every successful inquiry, before the user unticks
         // any row. Hitung Ttl Bayar recomputes them from the ticks.
-        jLabeljml.setText(String.valueOf(n));
-        jLabeltotal.setText(CustomFormat(String.valueOf(jmltag_cekplus)));
-        // The table is rebuilt from rtrx once, after the whole list is done, so no row appears
-        // while the inquiry is still running.
-        tabelrinciantrxKolbaru();
+        final int jmlSukses = n;
+        SwingUtilities.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+                jLabeljml.setText(String.valueOf(jmlSukses));
+                jLabeltotal.setText(CustomFormat(String.valueOf(jmltag_cekplus)));
+                // The table is rebuilt from rtrx once, after the whole list is done, so no row appears
+                // while the inquiry is still running.
+                tabelrinciantrxKolbaru();
+                bbayar.setEnabled(true);
+            }
+        });
 
         out.write("======================================================================================= \n");
         out.write("TOTAL  :                                                                        " + CustomFormat(String.valueOf(jmltag_cekplus)) + "\n");
 
         out.flush();
-        out.close();
+        } finally {
+            out.close();
+            isoMux.terminate();
+        }
         File file = new File("kolpln.txt");
         JOptionPane.showMessageDialog(null, "Inquiry Sudah Selesai");
         System.out.println("inquiry selesai rekkkkkkkkk: "
@@ -1078,8 +1087,9 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
         int m = 0;
         String idpelkolek = "";
         BufferedWriter outdeskjet = new BufferedWriter(new FileWriter("plnkoltiv.txt"));
+        try {
 
-        for (int i = 0; i < panjangFile && panjangFile != 1000; i++) {
+        for (int i = 0; i < panjangFile && panjangFile != -1; i++) {
 
             try {
                 // Column 1 holds the IDPEL. If reading it throws, a message is shown and
@@ -1308,16 +1318,18 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
             }
 
         }
-        // Closed only after all rows, since every Deskjet receipt in this run was appended to this
-        // writer.
-        outdeskjet.close();
+        } finally {
+            // Closed after the last row, or when a row throws, since every Deskjet receipt in this
+            // run was appended to this writer.
+            outdeskjet.close();
+            isoMux.terminate();
+        }
         File outd = new File("plnkoltiv.txt");
         JFrame p = new FmCetakResiPlnPostpaidKolek("PLN POSTPAID KOLEKTIVE");
         p.setVisible(true);
         if (timer != null) {
             timer.cancel();
         }
-        isoMux.terminate();
 
     }
 
@@ -1504,7 +1516,7 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
         int info3panjang = info2.length();
         int selisihpanjang3 = space3 - info3panjang;
         String hasilbelahstring3Space = "";
-        if (selisihpanjang2 >= 0) {
+        if (selisihpanjang3 >= 0) {
             int belahdua3 = selisihpanjang3 / 2;
             int hasilbelah3 = (int) Math.floor(belahdua3);
             hasilbelahstring3Space = space68.substring(0, hasilbelah3);
@@ -1788,7 +1800,7 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
         int info3panjang = info2.length();
         int selisihpanjang3 = space3 - info3panjang;
         String hasilbelahstring3Space = "";
-        if (selisihpanjang2 >= 0) {
+        if (selisihpanjang3 >= 0) {
             int belahdua3 = selisihpanjang3 / 2;
             int hasilbelah3 = (int) Math.floor(belahdua3);
             hasilbelahstring3Space = space68.substring(0, hasilbelah3);
@@ -3080,7 +3092,8 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
 
         /**
          * Runs on the event thread. get() rethrows any exception from inquiry as
-         * ExecutionException, which is only logged here.
+         * ExecutionException, which is logged and shown, and the buttons return to their state
+         * before the inquiry.
          */
         @Override
         protected void done() {
@@ -3092,6 +3105,8 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
                 Logger.getLogger(KolektiveARAPlnPost_tty.class.getName()).log(Level.SEVERE, null, ex);
             } catch (ExecutionException ex) {
                 Logger.getLogger(KolektiveARAPlnPost_tty.class.getName()).log(Level.SEVERE, null, ex);
+                JOptionPane.showMessageDialog(null, "Inquiry gagal: " + ex.getCause());
+                belumInq();
             }
             progressBar.setIndeterminate(false);
             Progress.setIndeterminate(false);
@@ -3118,6 +3133,7 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
                 Logger.getLogger(KolektiveARAPlnPost_tty.class.getName()).log(Level.SEVERE, null, ex);
             } catch (ExecutionException ex) {
                 Logger.getLogger(KolektiveARAPlnPost_tty.class.getName()).log(Level.SEVERE, null, ex);
+                JOptionPane.showMessageDialog(null, "Pembayaran terhenti: " + ex.getCause() + "\nIDPEL tercentang yang belum diproses belum dibayar.");
             }
             progressBar.setIndeterminate(false);
         }
@@ -3279,6 +3295,8 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
                 jLabeltotal.setText(CustomFormat(String.valueOf(jmltag_cekpluspilih)));
             }
         }
+        jLabeljml.setText(String.valueOf(l));
+        jLabeltotal.setText(CustomFormat(String.valueOf(jmltag_cekpluspilih)));
     }
 
     /**
