@@ -70,8 +70,8 @@ public class KolektiveMpayPlnPost_bysocket_iconamc extends javax.swing.JFrame {
 private Dimension UM = Toolkit.getDefaultToolkit().getScreenSize();
 /**
  * Static, so the month count survives the new frame made by hapuslayar and is shared by every open
- * instance. inquiry writes the uncapped value; Pay and inquiryAndPay write the capped one before
- * each payment request.
+ * instance. inquiry writes the uncapped value; inquiryAndPay writes the capped one before each
+ * payment request, while Pay keeps its own count for each row.
  */
 private static long jumlahbulanbayar = 0;
 /**
@@ -140,7 +140,7 @@ private static String isi47a;
     private int time = 0;
     
     /**
-     * Row count of the current list and also a stop flag. Keluar sets it to 1000, and the inquiry
+     * Row count of the current list and also a stop flag. Keluar sets it to -1, and the inquiry
      * and payment loops break when they see that value.
      */
     int panjangFile = 0;
@@ -540,9 +540,9 @@ private static String isi47a;
     }                                         
 
     private void jkeluarActionPerformed(ActionEvent evt) {                                        
-        // 1000 is the stop value both loops check before each row, so a running inquiry or payment
+        // -1 is the stop value both loops check before each row, so a running inquiry or payment
         // ends after its current row.
-        panjangFile = 1000;        
+        panjangFile = -1;        
         WorkerLoopInq = null;
         dispose();
     }                 
@@ -636,7 +636,9 @@ private static String isi47a;
      */
     private void jkeluar1MouseClicked(java.awt.event.MouseEvent evt) {                                      
         hapuslayar();
-        cleanTable();
+        if (tabelRinciantrxkol != null) {
+            cleanTable();
+        }
     }                                     
 
     /**
@@ -706,6 +708,7 @@ private static String isi47a;
         String kdagenp = Login.kodeagen;
         // kolpln.txt is truncated and rewritten by each inquiry; Cetak prints it.
         BufferedWriter out = new BufferedWriter(new FileWriter("kolpln.txt"));
+        try {
          out.write("LAPORAN : " + Lapp + "  \n" + "NAMA KOLEKTOR : " + namakolektor + "\n" + "TANGGAL : " + tglap + " \nAGEN    : " + kdagenp + " \n\n"+ 
                  " NO    IDPEL                  NAMA                 BL/TH                    JML TAGIHAN \n"
                  + "======================================================================================= \n");
@@ -731,7 +734,7 @@ private static String isi47a;
         for (int i = 0; i < panjangFile; i++) {
             // Stop flag from Keluar, checked before each row, so the row in progress finishes
             // first.
-            if (panjangFile == 1000) {
+            if (panjangFile == -1) {
                 break;
             } else {
                 int nextValue = (int)(Progress.getValue() + intervalnya);
@@ -823,9 +826,12 @@ private static String isi47a;
                 networkReq.set(47, isi47);
                 networkReq.set(48, isi48);
 
-                // Each row opens its own channel and overwrites soket. The one opened for the last
-                // row is what Pay later sends on.
+                // Each row opens its own channel in soket after closing the previous row's. The one
+                // opened for the last row is what Pay later sends on.
                 KonekPort kmp = new KonekPort();
+                if (soket != null) {
+                    soket.disconnect();
+                }
                 soket = kmp.OpenChanel();
                 // A second connect is attempted only when the first did not leave the channel
                 // connected.
@@ -1125,7 +1131,7 @@ private static String isi47a;
                     rtrx[i][9] = RCSTATUS;
             }
         }
-        if (panjangFile < 90) {
+        if (panjangFile != -1 && panjangFile < 90) {
             if (Progress.getPercentComplete() == 1) {
                 timerpro.stop();
             }
@@ -1146,6 +1152,9 @@ private static String isi47a;
         out.write("TOTAL  :                                                                        " + CustomFormat(String.valueOf(jmltag_cekplus)) + "\n");
         out.flush();
         out.close();
+        } finally {
+            out.close();
+        }
         
         File kolpln = new File("kolpln.txt");
         JOptionPane.showMessageDialog(null, "Inquiry Sudah Selesai");
@@ -1153,8 +1162,8 @@ private static String isi47a;
     }
     
     /**
-     * Same exchange, result handling and report as inquiry. It differs in the integer progress
-     * step below, and it does not update the row counter label.
+     * Same exchange, result handling and report as inquiry. It differs in the progress step
+     * below, and it does not update the row counter label.
      */
     private void inquiry_backup_28april2025(String data_kolek[], ISOMUX isoMux) throws FileNotFoundException, IOException, ISOException, NoSuchAlgorithmException, InterruptedException {
         hasil = data_kolek;
@@ -1176,13 +1185,11 @@ private static String isi47a;
         int n = 0;
         String m = "";        
         for (int i = 0; i < panjangFile; i++) {
-            if (panjangFile == 1000) {
+            if (panjangFile == -1) {
                 break;
             } else {
-                // 98 / panjangFile is integer division done before widening to double. 10 IDs give
-                // 9, 50 give 1, and 99 or more give 0.
-                double intervalnya = 98 / panjangFile;
-                Progress.setValue((int) (Progress.getValue() + intervalnya));
+                double intervalnya = 98.0 / panjangFile;
+                Progress.setValue((int) ((i + 1) * intervalnya));
                 Progress.setStringPainted(true);
                 n++;
 
@@ -1542,9 +1549,10 @@ private static String isi47a;
         // Deskjet receipts for all paid rows go into this one file, truncated at the start of each
         // payment round.
         BufferedWriter outdeskjet = new BufferedWriter(new FileWriter("plnkoltiv.txt"));
+        try {
 
         for (int i = 0; i < panjangFile; i++) {
-            if (panjangFile == 1000) {
+            if (panjangFile == -1) {
                 break;
             } else {
                 try {
@@ -1646,6 +1654,7 @@ private static String isi47a;
                     // Without a reply, only Time out is logged and the row stays unpaid.
                     if (reply != null) {
                         System.out.println("Res [" + new String(reply.pack()) + "]");
+                        long jumlahbulanbayar = 0;
                         if (reply.getString(39).equals("00")) {
                             System.out.println("sukses");
                             String str48 = reply.getString(48);
@@ -1705,9 +1714,8 @@ private static String isi47a;
                             System.out.println("Respay [" + (respay == null ? "Time out" : new String(respay.pack())) + "]");
                             // A payment without a reply is checked like a 68.
                             String str39rp = respay == null ? "68" : respay.getString(39);
-                            // The status checks start from a copy of this row's inquiry request,
-                            // not from the payment request.
-                            ISOMsg pay = (ISOMsg) networkReq.clone();
+                            // The status checks start from a copy of this row's payment request.
+                            ISOMsg pay = (ISOMsg) reqpay.clone();
                             // Code 68 starts the repeat chain: a 0400 first, then 0401, then 0401
                             // again, then a 0222 status check. The first step goes on only when
                             // field 63 is also 120003; the later steps go on after any 68. Code 50
@@ -1790,7 +1798,7 @@ private static String isi47a;
                                     }
                                     break;
                                 default:
-                                    String str58rp = respay.getString(58);
+                                    String str58rp = respay == null ? null : respay.getString(58);
                                     break;
                             }
                         } else {
@@ -1806,9 +1814,12 @@ private static String isi47a;
                 }
             }
         }
-        // plnkoltiv.txt is complete only once closed here, and the collective receipt frame opens
-        // after that.
-        outdeskjet.close();
+        } finally {
+            // plnkoltiv.txt is complete only once closed here, and the collective receipt frame
+            // opens after that.
+            outdeskjet.close();
+            timer.cancel();
+        }
         new File("plnkoltiv.txt");
         JFrame p = new FmCetakResiPlnPostpaidKolek("PLN POSTPAID KOLEKTIVE");
         p.setVisible(true);
@@ -3468,6 +3479,9 @@ String judul = "STRUK PEMBAYARAN TAGIHAN LISTRIK";
         int l = 0;
 
         jmltag_cekpluspilih = 0;
+        if (hasil == null || jTableRespon == null) {
+            return;
+        }
         for (int i = 0; i < hasil.length; i++) {
             String jmlrptag = jTableRespon.getValueAt(i, 7).toString();
             Object cekygmaudicetak = jTableRespon.getValueAt(i, 8);
