@@ -606,6 +606,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
             BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 
             if (reader.toString() != null) {
+            try {
             while ((line = reader.readLine()) != null) {
                 sb.append(line + "\n");
                 System.out.println(line);
@@ -625,6 +626,9 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
                 }
             }
                 
+            } finally {
+                reader.close();
+            }
             if (respcode.equals("00")) {
                 destoffice_hasil = destoffice;
                 descdestoffice_hasil = descdestoffice;
@@ -689,9 +693,10 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
         
         BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
         tabel(); 
-        if (reader.toString() != null) {
-        String line ;
-            while ((line = reader.readLine()) != null) {
+        try {
+        String line = reader.readLine();
+        if (line != null) {
+            for (; line != null; line = reader.readLine()) {
                 sb.append(line + "\n");
                 System.out.println(line);
                 System.out.println(isiXML);
@@ -743,6 +748,9 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
         }
         else 
             JOptionPane.showMessageDialog(jPanel1, "Data tidak diketemukan", "Warning", JOptionPane.INFORMATION_MESSAGE);
+        } finally {
+            reader.close();
+        }
         
     }
     
@@ -2485,7 +2493,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
                // The fee request runs while the field still holds the digits as typed, before
                // CustomFormat rewrites it.
                cekgetFeeVersihttp();
-               nilaikiriman.setText(CustomFormat(nilaikiriman.getText()));
+               nilaikiriman.setText(CustomFormat(nilaikiriman.getText().replace(".", "")));
                
                isikiriman.requestFocus();
                getOfficehttp();
@@ -2622,15 +2630,22 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
                 return;
             }
             String beratkiriman = "";
-            int panjang = Integer.parseInt(textpanjang.getText());
-            int lebar = Integer.parseInt(textlebar.getText());
-            int tinggi = Integer.parseInt(texttinggi.getText());
+            int panjang, lebar, tinggi, aktual;
+            try {
+                panjang = Integer.parseInt(textpanjang.getText());
+                lebar = Integer.parseInt(textlebar.getText());
+                tinggi = Integer.parseInt(texttinggi.getText());
+                aktual = Integer.parseInt(berataktual.getText());
+            } catch (NumberFormatException ex) {
+                JOptionPane.showMessageDialog(jPanel8, "Berat dan dimensi harus berupa angka", "Warning", 0);
+                return;
+            }
             // Volume weight is the plain product of the three dimensions with no divisor. For
             // example, 10 x 20 x 30 gives 6000, which then competes with the actual weight below.
             int  beratvolum = panjang * lebar * tinggi;
             beratvolume.setText(String.valueOf(beratvolum));
             // the larger of actual and volume weight is charged
-            if(Integer.parseInt(berataktual.getText()) >= beratvolum) {
+            if(aktual >= beratvolum) {
                 beratkiriman = berataktual.getText();
             } else {
                 beratkiriman = String.valueOf(beratvolum);
@@ -2733,8 +2748,11 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
     }
 
     private void bprosesKeyPressed(java.awt.event.KeyEvent evt) {
-        // Any key on the button asks for confirmation first. The checks below run only after a
-        // Yes.
+        if (evt.getKeyCode() != KeyEvent.VK_ENTER && evt.getKeyCode() != KeyEvent.VK_SPACE) {
+            return;
+        }
+        // Enter or Space on the button asks for confirmation first. The checks below run only
+        // after a Yes.
         int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pengiriman? " 
         		+ "tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
        
@@ -2823,11 +2841,10 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
             } else {
                 sudahPay();
                 
-                // Only one worker reference is kept. An unfinished previous send is cancelled with
-                // interruption before a new one replaces it.
+                // Only one worker reference is kept. While a previous send is unfinished, no new
+                // one is started.
                 if (workerLoop != null && workerLoop.isDone() == false) {
-                    workerLoop.cancel(true);
-                    workerLoop = null;
+                    return;
                 }
                 // The bar stays indeterminate until done() resets it.
                 progressBarkurir.setIndeterminate(true);
@@ -3102,6 +3119,9 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
 
     public void cleanTable() {
    
+        if (tabelcd == null) {
+            return;
+        }
         int baris = tabelcd.getRowCount();
         for(int a = 0; a<baris; a++){
             // The row count is read once before the loop and row 0 is removed each time, because
@@ -3161,9 +3181,10 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
         @Override
         protected void done() {
             try {
-                // A null reply leaves every field as entered, so the user can retry. The progress
-                // bar and responekurir below still run.
-                if (get() != null) {
+                // A null or failed reply leaves every field as entered, so the user can retry. The
+                // progress bar and responekurir below still run.
+                String rc = get() != null ? get().getString(39) : null;
+                if ("00".equals(rc) || "83".equals(rc) || "85".equals(rc)) {
                     // In collective mode the sender fields are kept, and a running count and
                     // amount total are built up across sends.
                     if (cekBoxKolektifPenerima.isSelected()) {
@@ -3205,6 +3226,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
         protected ISOMsg doInBackground() throws Exception {
             // This runs off the event thread. The reply is whatever kirimpesankurir left in
             // replykurir, and done() reads it through get() on the event thread.
+            replykurir = null;
             kirimpesankurir();
             return replykurir;
         }
@@ -3335,7 +3357,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
         networkReq.setMTI("0200");
         networkReq.set(3, "180000");
         Date currentTime = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("MMddhhmmss");
+        SimpleDateFormat sdf = new SimpleDateFormat("MMddHHmmss");
         String orderDate = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
         String waktuorder = new SimpleDateFormat("HH:mm:ss").format(new Date());
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
@@ -3472,8 +3494,12 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
         ByteArrayOutputStream result = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
         int length;
-        while ((length = onguh1.read(buffer)) != -1) {
-            result.write(buffer, 0, length);
+        try {
+            while ((length = onguh1.read(buffer)) != -1) {
+                result.write(buffer, 0, length);
+            }
+        } finally {
+            onguh1.close();
         }
         String onguh = result.toString("UTF-8");
         networkReq.set(62, onguh);
@@ -3481,6 +3507,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
 
         KonekPort kmp = new KonekPort();
         soket = kmp.OpenChanel();
+        try {
 
         soket.connect(); //ISOCHANNEL
         if (!soket.isConnected()) {
@@ -3500,7 +3527,9 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
             timer.cancel();
             JOptionPane.showMessageDialog(null, "No Respon - Koneksi Time Out catch (68) ");
         }
-        soket.disconnect();
+        } finally {
+            soket.disconnect();
+        }
         
     }
 
@@ -3533,7 +3562,7 @@ private void kirimpesankurir_old141018() throws ParseException, ISOException, IO
        networkReq.setMTI("0200");
        networkReq.set(3, "180000");
        Date currentTime = new Date();
-       SimpleDateFormat sdf = new SimpleDateFormat("MMddhhmmss");
+       SimpleDateFormat sdf = new SimpleDateFormat("MMddHHmmss");
        String orderDate = new SimpleDateFormat("ddMMMyyyy").format(new Date());
        String waktuorder = new SimpleDateFormat("HH:mm:ss").format(new Date());
        sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
@@ -3642,7 +3671,7 @@ private void kirimpesankurir_0ld()
     networkReq.set(3, "180000");
     Date currentTime = new Date();
        
-    SimpleDateFormat sdf = new SimpleDateFormat("MMddhhmmss");
+    SimpleDateFormat sdf = new SimpleDateFormat("MMddHHmmss");
     SimpleDateFormat sdfDate = new SimpleDateFormat("ddMMMyyyy");
     Date nowDate = new Date();
     String strDate = sdfDate.format(nowDate);
@@ -3836,16 +3865,16 @@ public void responekurir(){
                                                         "\nKODE PRODUK : " + str63ri + "\n(Mohon di catat sebelum di tutup)" );   
         }
     }else {
-            timer.cancel();
-                String str11ri =replykurir.getString(11);
-                String str63ri =replykurir.getString(63);
+            if (timer != null) timer.cancel();
+                String str11ri = "-";
+                String str63ri = "-";
                     JOptionPane.showMessageDialog(null, "SILAHKAN CEK STATUS DAN INPUTKAN data data berikut : "
                                                         + "\nKODE STATUS :  " + str11ri + 
                                                         "\nKODE PRODUK : " + str63ri + "\n(Mohon di catat sebelum di tutup)" );   
         }
-        timer.cancel();
+        if (timer != null) timer.cancel();
     }catch(Throwable t )  { 
-       timer.cancel();
+       if (timer != null) timer.cancel();
        JOptionPane.showMessageDialog(null, "Koneksi Time Out kirim catch (68) ");
 
     }
