@@ -367,6 +367,7 @@ public class Kurir1_newSpek2 extends JDialog {
         BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
         String line;
         tabel();
+        try {
         while ((line = reader.readLine()) != null) {
             sb.append(line + "\n");
         System.out.println(line);
@@ -409,6 +410,9 @@ public class Kurir1_newSpek2 extends JDialog {
                 tabelcd.addRow(rtr3);
             }
           }
+        }
+        } finally {
+            reader.close();
         }
     }
     
@@ -2098,23 +2102,23 @@ public class Kurir1_newSpek2 extends JDialog {
                 JOptionPane.showMessageDialog(jPanel5,
                         "Alamat tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;
-            } else if ("@".equals(alamatpenerima1.getText()) | "!".equals(alamatpenerima1.getText())) {
+            } else if (alamatpenerima1.getText().contains("@") | alamatpenerima1.getText().contains("!")) {
                 JOptionPane.showMessageDialog(jPanel5,
                         "Alamat tidak boleh (  ! @ #    $ %   ^  & * ( ) : \" ; < > / \\   ) ", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;
-            } else if ("#".equals(alamatpenerima1.getText()) | "#".equals(alamatpenerima1.getText())) {
+            } else if (alamatpenerima1.getText().contains("#") | alamatpenerima1.getText().contains("#")) {
                 JOptionPane.showMessageDialog(jPanel5,
                         "Alamat tidak boleh (  ! @ #    $ %   ^  & * ( ) : \" ; < > / \\   ) ", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;
-            } else if ("%".equals(alamatpenerima1.getText()) | "^".equals(alamatpenerima1.getText())) {
+            } else if (alamatpenerima1.getText().contains("%") | alamatpenerima1.getText().contains("^")) {
                 JOptionPane.showMessageDialog(jPanel5,
                         "Alamat tidak boleh (  ! @ #    $ %   ^  & * ( ) : \" ; < > / \\   ) ", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;
-            } else if ("*".equals(alamatpenerima1.getText()) | "(".equals(alamatpenerima1.getText())) {
+            } else if (alamatpenerima1.getText().contains("*") | alamatpenerima1.getText().contains("(")) {
                 JOptionPane.showMessageDialog(jPanel5,
                         "Alamat tidak boleh (  ! @ #    $ %   ^  & * ( ) : \" ; < > / \\   ) ", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;
-            } else if (")".equals(alamatpenerima1.getText()) | ":".equals(alamatpenerima1.getText())) {
+            } else if (alamatpenerima1.getText().contains(")") | alamatpenerima1.getText().contains(":")) {
                 JOptionPane.showMessageDialog(jPanel5,
                         "Alamat tidak boleh (  ! @ #    $ %   ^  & * ( ) : \" ; < > / \\   ) ", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;
@@ -2317,11 +2321,14 @@ public class Kurir1_newSpek2 extends JDialog {
                 isikiriman.requestFocus();
             } catch (IOException ex) {
                 Logger.getLogger(Kurir1_newSpek2.class.getName()).log(Level.SEVERE, null, ex);
+                JOptionPane.showMessageDialog(jPanel2,
+                        "Gagal mengambil tarif, periksa koneksi", "Warning", JOptionPane.ERROR_MESSAGE);
+                return;
             } catch (JSONException ex) {
                 Logger.getLogger(Kurir1_newSpek2.class.getName()).log(Level.SEVERE, null, ex);
             }
-            // This runs after success and after a logged exception alike, so the service table is
-            // disabled once Enter is pressed on a non-empty value.
+            // This runs after success and after a logged JSONException, so the service table is
+            // disabled unless the lookup could not reach the server.
             jTable1.setEnabled(false);
         }
     }
@@ -2693,6 +2700,10 @@ public class Kurir1_newSpek2 extends JDialog {
 
     private void bprosesKeyPressed(java.awt.event.KeyEvent evt)
     {
+        if (evt.getKeyCode() != KeyEvent.VK_ENTER && evt.getKeyCode() != KeyEvent.VK_SPACE)
+        {
+            return;
+        }
         // YES returns 0 and NO returns 1. Closing the dialog returns -1, which matches neither
         // branch and does nothing.
         int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pengiriman? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
@@ -3043,6 +3054,10 @@ public class Kurir1_newSpek2 extends JDialog {
     {
         // The count is taken first and row 0 is removed each time, so every row goes even as
         // indices shift. An empty table does nothing.
+        if (tabelcd == null)
+        {
+            return;
+        }
         int baris = tabelcd.getRowCount();
         for (int i = 0; i < baris; i++)
         {
@@ -3122,7 +3137,8 @@ public class Kurir1_newSpek2 extends JDialog {
 
                 // get() does not block here because done() runs only after doInBackground() has
                 // finished.
-                if (get() != null)
+                String rc = get() != null ? get().getString(39) : null;
+                if ("00".equals(rc) || "83".equals(rc) || "85".equals(rc))
                 {
                     // In collective mode only recipient and package fields are cleared, so the
                     // sender details carry over to the next shipment. ttlkiriman counts each such
@@ -3172,6 +3188,7 @@ public class Kurir1_newSpek2 extends JDialog {
         @Override
         protected ISOMsg doInBackground() throws Exception
         {
+            replykurir = null;
             kirimpesankurir();
 
             return replykurir;
@@ -3216,7 +3233,7 @@ String pilihKategori = "";
     networkReq.setMTI("0200");
     networkReq.set(3,"180000");
     Date currentTime = new Date();
-    SimpleDateFormat sdf = new SimpleDateFormat("MMddhhmmss");
+    SimpleDateFormat sdf = new SimpleDateFormat("MMddHHmmss");
     String orderDate = new SimpleDateFormat("ddMMMyyyy").format(new Date()); 
     String waktuorder = new SimpleDateFormat("HH:mm:ss").format(new Date()); 
     // The zone must be set before the format on the next line. Only field 7 is in GMT; fields 12,
@@ -3282,6 +3299,7 @@ String pilihKategori = "";
         //kirim
          KonekPort kmp=new KonekPort();
         soket=  kmp.OpenChanel();
+        try {
         soket.connect();
           // One more connect is tried if the first did not connect.
           if (soket.isConnected() == false){
@@ -3303,7 +3321,9 @@ String pilihKategori = "";
 	timer.cancel();
         JOptionPane.showMessageDialog(null, "No Respon - Koneksi Time Out catch (68) ");
     	}
+        } finally {
 	soket.disconnect();
+        }
     }
   
 
@@ -3407,12 +3427,13 @@ public void responekurir(){
              // Runs for every reply code, failures included, but only when a reply arrived.
              belumInq();
     	} //endrespon
-        timer.cancel();
+        if (timer != null) timer.cancel();
         }
 
         catch (Throwable t) {
-        timer.cancel();
-         JOptionPane.showMessageDialog(null, "Koneksi Time Out kirim catch (68) ");
+        if (timer != null) timer.cancel();
+        belumInq();
+         JOptionPane.showMessageDialog(null, replykurir != null && "00".equals(replykurir.getString(39)) ? "Transaksi berhasil (00), tetapi cetak struk gagal " : "Koneksi Time Out kirim catch (68) ");
         }
   
   
