@@ -400,6 +400,8 @@ public class KurirInter1 extends javax.swing.JDialog {
             }
             jSonString.openStream().close();
         }
+        writer.close();
+        reader.close();
     }
 
     private void bacatujuaninteree() throws IOException, JSONException {
@@ -427,6 +429,8 @@ public class KurirInter1 extends javax.swing.JDialog {
             }
             jSonString.openStream().close();
         }
+        writer.close();
+        reader.close();
     }
 
     public int[] hitungvolume() throws IOException, JSONException {
@@ -436,7 +440,7 @@ public class KurirInter1 extends javax.swing.JDialog {
         int tinggi = Integer.valueOf(texttinggi.getText());
         int divol = 6000;
         // volumetric air weight (divisor 6000)
-        double beratudara = panjang * lebar * tinggi * 1000 / divol;
+        double beratudara = (double) panjang * lebar * tinggi * 1000 / divol;
         int uberatudara = (int) Math.ceil(beratudara);
         String fberatudara = String.valueOf(uberatudara);
         beratvolumetrixudara.setText(fberatudara);
@@ -549,6 +553,8 @@ public class KurirInter1 extends javax.swing.JDialog {
             }
 
         }
+        writer.close();
+        reader.close();
         return rtr;
     }
 
@@ -685,6 +691,8 @@ public class KurirInter1 extends javax.swing.JDialog {
                                         }
                         }
                       }
+        writer.close();
+        reader.close();
         return rtrEWB;
     }
 
@@ -708,6 +716,9 @@ public class KurirInter1 extends javax.swing.JDialog {
                    switch(produk1){
                       case "Dokumen" :
                             hasildokInterEW = cekInterEWdokumen();
+                            if (hasildokInterEW == null) {
+                                throw new JSONException("Tarif tidak tersedia");
+                            }
                               String aa = hasildokInterEW[7];
                               String a = hasildokInterEW[8];
                               String bb = hasildokInterEW[0];
@@ -724,9 +735,12 @@ public class KurirInter1 extends javax.swing.JDialog {
                               tabelcd.addRow(s);
                       break;
                       case "Barang" :
-                        // If the server reports no success, the call returns null, and reading
-                        // slot 7 then throws NullPointerException.
+                        // If the server reports no success, the call returns null, and a
+                        // JSONException is thrown so that no row is added.
                         hasilbarInterEW = cekInterEWbarang();
+                        if (hasilbarInterEW == null) {
+                            throw new JSONException("Tarif tidak tersedia");
+                        }
                               String gg = hasilbarInterEW[7];
                               String g = hasilbarInterEW[8];
                               String hh = hasilbarInterEW[0];
@@ -746,6 +760,9 @@ public class KurirInter1 extends javax.swing.JDialog {
                    switch(produk1){
                       case "Dokumen" :
                             hasildok = cekInterEWdokumen();
+                            if (hasildok == null) {
+                                throw new JSONException("Tarif tidak tersedia");
+                            }
                               String aa = hasildok[7];
                               String a = hasildok[8];
                               String bb = hasildok[0];
@@ -760,6 +777,9 @@ public class KurirInter1 extends javax.swing.JDialog {
                       break;
                       case "Barang" :
                             hasilbar = cekInterEWbarang();
+                            if (hasilbar == null) {
+                                throw new JSONException("Tarif tidak tersedia");
+                            }
                             String gg = hasilbar[7];
                             String g = hasilbar[8];
                             String hh = hasilbar[0];
@@ -769,6 +789,9 @@ public class KurirInter1 extends javax.swing.JDialog {
                             String j = hasilbar[4];                                    
                             String k = hasilbar[5];
                             String l = hasilbar[6];
+                                Object[] t = {gg,g,CustomFormat(hh),hhh,CustomFormat(h),CustomFormat(i),CustomFormat(j),CustomFormat(k),l};
+                              tabelcd.addRow(t);
+                            if (hasilbar.length > 17) {
                             String mm = hasilbar[16];
                             String m = hasilbar[17];
                             String nn = hasilbar[9];
@@ -778,10 +801,9 @@ public class KurirInter1 extends javax.swing.JDialog {
                             String p = hasilbar[13];                                    
                             String q = hasilbar[14];
                             String r = hasilbar[15];
-                                Object[] t = {gg,g,CustomFormat(hh),hhh,CustomFormat(h),CustomFormat(i),CustomFormat(j),CustomFormat(k),l};
                                 Object[] u = {mm,m,CustomFormat(nn),nnn,CustomFormat(n),CustomFormat(o),CustomFormat(p),CustomFormat(q),r};
-                              tabelcd.addRow(t);
                               tabelcd.addRow(u);
+                            }
                       break;
                    }
                 break;
@@ -2267,10 +2289,13 @@ public class KurirInter1 extends javax.swing.JDialog {
    
 
     /**
-     * This fires for any key pressed while the button has focus, not only Enter. It must keep the
+     * Only Enter or Space, pressed while the button has focus, goes on here. It must keep the
      * same checks as bprosesMouseClicked.
      */
     private void bprosesKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_bprosesKeyPressed
+        if (evt.getKeyCode() != KeyEvent.VK_ENTER && evt.getKeyCode() != KeyEvent.VK_SPACE) {
+            return;
+        }
         
         int ketikinter =
                 JOptionPane.showConfirmDialog(null,
@@ -2619,12 +2644,18 @@ public class KurirInter1 extends javax.swing.JDialog {
                  isikiriman.requestFocus();
                  } catch (IOException ex) {
                     Logger.getLogger(KurirInter1.class.getName()).log(Level.SEVERE, null, ex);
+                    JOptionPane.showMessageDialog(panel3, "Tarif tidak dapat dihitung, silakan coba lagi",
+                   "Warning", JOptionPane.ERROR_MESSAGE);
+                    return;
                  } catch (JSONException ex) {
                     Logger.getLogger(KurirInter1.class.getName()).log(Level.SEVERE, null, ex);
+                    JOptionPane.showMessageDialog(panel3, "Tarif tidak dapat dihitung, silakan coba lagi",
+                   "Warning", JOptionPane.ERROR_MESSAGE);
+                    return;
                  }
                 
-              // The form locks even when cekhitungharga2 failed and only logged; only an empty
-              // value returns before this point. The lock keeps the weight, dimensions,
+              // The form locks only after cekhitungharga2 succeeded; an empty value or a failed
+              // request returns before this point. The lock keeps the weight, dimensions,
               // destination and chosen row fixed while packing and the total are adjusted.
               cekBoxPacking.setEnabled(true);
               // The packing box becomes usable only here, so the packing cost is always computed
@@ -2667,8 +2698,14 @@ public class KurirInter1 extends javax.swing.JDialog {
                  isikiriman.requestFocus();
                  } catch (IOException ex) {
                     Logger.getLogger(KurirInter1.class.getName()).log(Level.SEVERE, null, ex);
+                    JOptionPane.showMessageDialog(panel3, "Tarif tidak dapat dihitung, silakan coba lagi",
+                   "Warning", JOptionPane.ERROR_MESSAGE);
+                    return;
                  } catch (JSONException ex) {
                     Logger.getLogger(KurirInter1.class.getName()).log(Level.SEVERE, null, ex);
+                    JOptionPane.showMessageDialog(panel3, "Tarif tidak dapat dihitung, silakan coba lagi",
+                   "Warning", JOptionPane.ERROR_MESSAGE);
+                    return;
                  }
                 
               cekBoxPacking.setEnabled(true);
@@ -2782,6 +2819,7 @@ public class KurirInter1 extends javax.swing.JDialog {
             int nilaiterusan = Integer.parseInt(terusan.getText());
             double ppnterusan = (nilaiterusan * 0.01);
             double nilaiterusanppn = nilaiterusan + ppnterusan;
+            terusanjml = (int) Math.round(nilaiterusanppn);
             String nilaiterusanppnfull = String.valueOf(nilaiterusanppn);
             
             String JumlahBayar = jumlah.getText().replace(".", ""); 
@@ -2901,6 +2939,7 @@ public class KurirInter1 extends javax.swing.JDialog {
         alamatpengirim2.setText("");
 
         textpacking.setText("");
+        terusanjml = 0;
 
         email.setText("");
         emailpengirim.setText("");
@@ -2966,6 +3005,7 @@ public class KurirInter1 extends javax.swing.JDialog {
         alamat2.setText("");
 
         textpacking.setText("");
+        terusanjml = 0;
         email.setText("");
         htnb.setText("");
 
@@ -3015,6 +3055,9 @@ public class KurirInter1 extends javax.swing.JDialog {
     }
 
     public void cleanTable() {
+        if (tabelcd == null) {
+            return;
+        }
         int baris = tabelcd.getRowCount();
         for (int i = 0; i < baris; i++) {
             tabelcd.removeRow(0);
@@ -3067,7 +3110,8 @@ public class KurirInter1 extends javax.swing.JDialog {
         @Override
         protected void done() {
             try {
-                if (get() != null) {
+                String rc = get() != null ? get().getString(39) : null;
+                if ("00".equals(rc) || "83".equals(rc) || "85".equals(rc)) {
                     if (cekBoxKolektif.isSelected() == true) {
                         ttlkiriman = ttlkiriman + 1;
                         txtkolektifjumlah.setText(String.valueOf(ttlkiriman));
@@ -3100,6 +3144,7 @@ public class KurirInter1 extends javax.swing.JDialog {
 
         @Override
         protected ISOMsg doInBackground() throws Exception {
+            replykurir = null;
             kirimpesankurirInter();
             return replykurir;
 
@@ -3122,13 +3167,13 @@ public class KurirInter1 extends javax.swing.JDialog {
         networkReq.set(3, "180000");
         Date currentTime = new Date();
         
-        SimpleDateFormat sdf = new SimpleDateFormat("MMddhhmmss");
+        SimpleDateFormat sdf = new SimpleDateFormat("MMddHHmmss");
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         networkReq.set(7, sdf.format(currentTime));
         
         String buatstand = new BuatStandNumber().standnumber();
         networkReq.set(11, buatstand);
-        networkReq.set(12, new SimpleDateFormat("hhmmss").format(new Date()));
+        networkReq.set(12, new SimpleDateFormat("HHmmss").format(new Date()));
         networkReq.set(13, new SimpleDateFormat("MMdd").format(new Date()));
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, 1);
@@ -3212,7 +3257,7 @@ public class KurirInter1 extends javax.swing.JDialog {
 		networkReq.setMTI("0200");
 		networkReq.set(3, "180000");
 		Date currentTime = new Date();
-		SimpleDateFormat sdf = new SimpleDateFormat("MMddhhmmss");
+		SimpleDateFormat sdf = new SimpleDateFormat("MMddHHmmss");
 		sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 
 		networkReq.set(7, sdf.format(currentTime));
@@ -3357,6 +3402,7 @@ public class KurirInter1 extends javax.swing.JDialog {
 		networkReq.set(63,"700004");
 		KonekPort kmp = new KonekPort();
         soket = kmp.OpenChanel();
+		try {
 		soket.connect();
 		if (!soket.isConnected()){
 			soket.connect();
@@ -3379,7 +3425,9 @@ public class KurirInter1 extends javax.swing.JDialog {
                                 null, "No Respon - Koneksi Time Out catch (68) ");
 		}
 
+		} finally {
 		soket.disconnect();
+		}
 		}
 	}
         public void responekurir(){
@@ -3487,10 +3535,10 @@ case "85":
 
 			belumInq();
 			}
-                        timer.cancel();
+                        if (timer != null) timer.cancel();
                         
 			} catch (Throwable t) {
-			timer.cancel();
+			if (timer != null) timer.cancel();
 			JOptionPane.showMessageDialog(
                                 null, "Koneksi Time Out kirim catch (68) ");
 		}

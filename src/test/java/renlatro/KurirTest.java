@@ -263,6 +263,16 @@ class KurirTest {
         Layar.isi(k, "kdposorigin", "60000");
         Layar.isi(k, "tlppengirim", "0317654321");
 
+        // a refused send keeps the form for the next try
+        standin.Pengguna agen = Layar.standIn().getData().cariUser(Layar.USER);
+        long saldoSwitch = agen.saldo;
+        agen.saldo = 100000;
+        klikMouse(Layar.ambil(k, "bproses"), 5, 5);
+        Layar.jawab(JOptionPane.YES_OPTION, 10);
+        assertEquals("Saldo Tidak Cukup (10)", Layar.pesan(30));
+        agen.saldo = saldoSwitch;
+        assertEquals("YAMADA TARO", Layar.teks(k, "namapenerima"));
+
         klikMouse(Layar.ambil(k, "bproses"), 5, 5);
         Layar.jawab(JOptionPane.YES_OPTION, 10);
         String pesan = Layar.pesan(30);
