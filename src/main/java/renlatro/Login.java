@@ -859,6 +859,13 @@ public class Login extends javax.swing.JFrame {
     }//GEN-LAST:event_button2ActionPerformed
 
     private void buttonokKeyPressed(KeyEvent evt) {//GEN-FIRST:event_buttonokKeyPressed
+        if(evt.getKeyCode()!=KeyEvent.VK_ENTER){
+        return;
+        }
+        if("".equals(txtuserid.getText()) || "".equals(jtxtpswd.getText())){
+        buttonokActionPerformed(null);
+        return;
+        }
         if(labelhd.getText().isEmpty()){
         JOptionPane.showMessageDialog(null, "No DVC dan System belum ready", "Warning", JOptionPane.ERROR_MESSAGE);
         return;
@@ -1154,7 +1161,7 @@ public class Login extends javax.swing.JFrame {
        
         Date currentTime = new Date();
         SimpleDateFormat sdf =
-                new SimpleDateFormat("MMddhhmmss");
+                new SimpleDateFormat("MMddHHmmss");
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         networkReq.set(7, sdf.format(currentTime));
         
@@ -1385,11 +1392,11 @@ public class Login extends javax.swing.JFrame {
        
         Date currentTime = new Date();
         SimpleDateFormat sdf =
-                new SimpleDateFormat("MMddhhmmss");
+                new SimpleDateFormat("MMddHHmmss");
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         networkReq.set(7, sdf.format(currentTime));
         networkReq.set(11, new BuatStandNumber().standnumber());
-        networkReq.set(12, new SimpleDateFormat("hhmmss").format(new Date()));
+        networkReq.set(12, new SimpleDateFormat("HHmmss").format(new Date()));
         networkReq.set(13, new SimpleDateFormat("MMdd").format(new Date()));
 
         Calendar cal = Calendar.getInstance();

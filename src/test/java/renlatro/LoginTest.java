@@ -60,6 +60,8 @@ class LoginTest {
         Layar.isi(login, "txtuserid", "");
         Layar.klik(login, "buttonok");
         assertEquals("User ID kosong ", Layar.pesan(20));
+        Biller.enter(login, "buttonok");
+        assertEquals("User ID kosong ", Layar.pesan(20));
         assertTrue(login.isShowing());
     }
 
