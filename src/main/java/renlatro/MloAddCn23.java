@@ -549,7 +549,7 @@ public class MloAddCn23 extends JFrame {
         networkReq.set(3, "181000");
 
         Date currentTime = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("MMddhhmmss");
+        SimpleDateFormat sdf = new SimpleDateFormat("MMddHHmmss");
         String isiwaktu = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
         String cekjam = new SimpleDateFormat("HH:mm:ss").format(new Date());
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
@@ -738,7 +738,7 @@ public class MloAddCn23 extends JFrame {
         networkReq.set(3, "181000");
 
         Date currentTime = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("MMddhhmmss");
+        SimpleDateFormat sdf = new SimpleDateFormat("MMddHHmmss");
         String isiwaktu = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
         String cekjam = new SimpleDateFormat("HH:mm:ss").format(new Date());
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));

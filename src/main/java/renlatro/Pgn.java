@@ -1751,7 +1751,7 @@ String tag = potonginfo2[1].replace("|", "");
         networkReq.set(3, "382000");
         networkReq.set(4, str4rp);
         Date currentTime = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("MMddhhmmss");
+        SimpleDateFormat sdf = new SimpleDateFormat("MMddHHmmss");
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         networkReq.set(7, sdf.format(currentTime));
         String buatstand = new BuatStandNumber().standnumber();

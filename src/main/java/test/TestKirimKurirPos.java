@@ -209,7 +209,7 @@ public class TestKirimKurirPos {
 
         Date currentTime = new Date();
         
-        SimpleDateFormat sdf = new SimpleDateFormat("MMddhhmmss");
+        SimpleDateFormat sdf = new SimpleDateFormat("MMddHHmmss");
 
         SimpleDateFormat sdfdate = new SimpleDateFormat("dd/MM/yyyy");
         

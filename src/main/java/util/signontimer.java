@@ -88,8 +88,7 @@ public class signontimer implements ActionListener {
        ISOMsg networkReq = new ISOMsg();
        networkReq.setMTI("0800");
        Date currentTime = new Date();
-       // "hh" is the 12-hour clock, so 13:05 GMT is written as 01:05 in field 7.
-       SimpleDateFormat sdf = new SimpleDateFormat("MMddhhmmss");
+       SimpleDateFormat sdf = new SimpleDateFormat("MMddHHmmss");
        sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
                          
        networkReq.set(7, sdf.format(currentTime));
@@ -103,7 +102,7 @@ public class signontimer implements ActionListener {
             networkReq.set(11, Integer.toString(stan_nomor));
 
             // Fields 12 and 13 use the default time zone, while field 7 uses GMT.
-            networkReq.set(12, new SimpleDateFormat("hhmmss").format(new Date()));
+            networkReq.set(12, new SimpleDateFormat("HHmmss").format(new Date()));
             networkReq.set(13, new SimpleDateFormat("MMdd").format(new Date()));
            
             networkReq.set(41, Login.userLogin);
