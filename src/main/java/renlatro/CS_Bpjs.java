@@ -241,6 +241,9 @@ public class CS_Bpjs extends javax.swing.JFrame {
     private void jButtonOKActionPerformed(java.awt.event.ActionEvent evt) {                                          
         try {
             Cekstatusbpjs();
+            if ("".equals(idpel.getText()) || "".equals(bit4.getText()) || "".equals(bit11.getText())) {
+                return;
+            }
             dispose();
         } catch (ParseException ex) {
             Logger.getLogger(CS_Bpjs.class.getName()).log(Level.SEVERE, null, ex);
@@ -319,12 +322,12 @@ public class CS_Bpjs extends javax.swing.JFrame {
         }
         if (("".equals(bit4.getText()))) {
             JOptionPane.showMessageDialog(rootPane, "Total Bayar tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
-            idpel.setText("");
+            bit4.setText("");
             return;
         }
         if (("".equals(bit11.getText()))) {
             JOptionPane.showMessageDialog(rootPane, "Kode Status tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
-            idpel.setText("");
+            bit11.setText("");
             return;
         }
         ISOMsg networkReq = new ISOMsg();

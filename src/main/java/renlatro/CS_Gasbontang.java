@@ -244,6 +244,9 @@ public class CS_Gasbontang extends JFrame {
 
         try {
             cetakstatus_gasbontang();
+            if ("".equals(bit4.getText()) || "".equals(bit11.getText())) {
+                return;
+            }
             this.dispose();
         } catch (ParseException ex) {
             Logger.getLogger(CS_Gasbontang.class.getName()).log(Level.SEVERE, null, ex);
@@ -309,10 +312,10 @@ public class CS_Gasbontang extends JFrame {
 
         if ("".equals(bit4.getText())) {
             JOptionPane.showMessageDialog(this.rootPane, "Total Bayar tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
-            idpel.setText("");
+            bit4.setText("");
         } else if ("".equals(bit11.getText())) {
             JOptionPane.showMessageDialog(this.rootPane, "Kode Status tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
-            idpel.setText("");
+            bit11.setText("");
         } else {
 
             ISOMsg networkReq = new ISOMsg();
