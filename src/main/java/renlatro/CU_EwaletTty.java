@@ -477,9 +477,7 @@ public class CU_EwaletTty extends javax.swing.JFrame {
         } catch (Throwable t) {
             JOptionPane.showMessageDialog(null, t instanceof java.net.SocketTimeoutException ? "TIME OUT ....... " : "Error: " + t);
         } finally {
-            if (soket.isConnected()) {
-                soket.disconnect();
-            }
+            soket.disconnect();
         }
 
     }

@@ -339,9 +339,7 @@ public class CU_Kurir extends JFrame {
             }
 
         } finally {
-            if (soket.isConnected()) {
-                soket.disconnect();
-            }
+            soket.disconnect();
         }
     }
 

@@ -475,9 +475,7 @@ public class CU_PlnNontag extends JFrame {
             JOptionPane.showMessageDialog(null, t instanceof InterruptedIOException ? "Time Out....... " : "Error lain lain: " + t);
 
         } finally {
-            if (soket.isConnected()) {
-                soket.disconnect();
-            }
+            soket.disconnect();
         }
     }
 

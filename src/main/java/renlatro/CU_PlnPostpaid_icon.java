@@ -473,9 +473,7 @@ public class CU_PlnPostpaid_icon extends javax.swing.JFrame {
               
             }
             finally {
-                if (soket.isConnected()) {
-                    soket.disconnect();
-                }
+                soket.disconnect();
             }
         }
     }

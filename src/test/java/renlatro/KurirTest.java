@@ -109,6 +109,20 @@ class KurirTest {
     }
 
     /** Destination, weight and value, then the first service of the fee list. */
+    /** PROSES and Yes with the agent's switch balance set to saldo for that send; returns the reply message. */
+    private static String kirimDenganSaldoSwitch(Object layar, long saldo) throws Exception {
+        standin.Pengguna agen = Layar.standIn().getData().cariUser(Layar.USER);
+        long saldoSwitch = agen.saldo;
+        agen.saldo = saldo;
+        try {
+            klikMouse(Layar.ambil(layar, "bproses"), 5, 5);
+            Layar.jawab(JOptionPane.YES_OPTION, 10);
+            return Layar.pesan(30);
+        } finally {
+            agen.saldo = saldoSwitch;
+        }
+    }
+
     private static void layananKurir11(Kurir11_24OKT2018 k, String kodepos, String nilai) throws Exception {
         Layar.isi(k, "kdpostujuan", kodepos);
         tekan(k, "kdpostujuan", KeyEvent.VK_ENTER);
@@ -264,13 +278,7 @@ class KurirTest {
         Layar.isi(k, "tlppengirim", "0317654321");
 
         // a refused send keeps the form for the next try
-        standin.Pengguna agen = Layar.standIn().getData().cariUser(Layar.USER);
-        long saldoSwitch = agen.saldo;
-        agen.saldo = 100000;
-        klikMouse(Layar.ambil(k, "bproses"), 5, 5);
-        Layar.jawab(JOptionPane.YES_OPTION, 10);
-        assertEquals("Saldo Tidak Cukup (10)", Layar.pesan(30));
-        agen.saldo = saldoSwitch;
+        assertEquals("Saldo Tidak Cukup (10)", kirimDenganSaldoSwitch(k, 100000));
         assertEquals("YAMADA TARO", Layar.teks(k, "namapenerima"));
 
         klikMouse(Layar.ambil(k, "bproses"), 5, 5);
@@ -324,13 +332,7 @@ class KurirTest {
         assertEquals("Nama Penerima kosong ", Layar.pesan(10));
 
         Layar.isi(k, "namapenerima", "BUDI");
-        standin.Pengguna agen = Layar.standIn().getData().cariUser(Layar.USER);
-        long saldoSwitch = agen.saldo;
-        agen.saldo = 5000000;
-        klikMouse(Layar.ambil(k, "bproses"), 5, 5);
-        Layar.jawab(JOptionPane.YES_OPTION, 10);
-        assertEquals("Saldo Tidak Cukup (10)", Layar.pesan(30));
-        agen.saldo = saldoSwitch;
+        assertEquals("Saldo Tidak Cukup (10)", kirimDenganSaldoSwitch(k, 5000000));
         assertEquals(kiriman, catatan(x -> x.kdmitra.startsWith("7000")).size());
         assertEquals(saldo, Long.parseLong(MenuUtama.saldo));
 
