@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -44,12 +45,13 @@ public class MloAmbilKdNegaraCn23 extends javax.swing.JFrame {
 
     private void cekgetPoskdn() throws IOException, JSONException {
         StringBuilder sb = new StringBuilder();
-        String isiXML = "kdagen=" + Login.kodeagen + "&nmnegara=" + isinegara.getText().trim().replace(" ", "%20");
+        String isiXML = "kdagen=" + Login.kodeagen + "&nmnegara=" + URLEncoder.encode(isinegara.getText().trim(), "UTF-8").replace("+", "%20");
         String strURL = "http://" + Login.bacasetHost + "/goarapay/login_pc/getPosKdNegara.php?";
         URL jSonString = new URL(strURL + isiXML);
         URLConnection conn = jSonString.openConnection();
         conn.setReadTimeout(60000);
         BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+        try {
         tabelkdnegarapos();
         String line;
         while ((line = reader.readLine()) != null) {
@@ -66,7 +68,9 @@ public class MloAmbilKdNegaraCn23 extends javax.swing.JFrame {
                 JOptionPane.showMessageDialog(jPanel1, "Data tidak diketemukan", "Warning", JOptionPane.WARNING_MESSAGE);
             }
         }
-        reader.close();
+        } finally {
+            reader.close();
+        }
     }
 
     public MloAmbilKdNegaraCn23() {
