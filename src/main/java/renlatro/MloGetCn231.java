@@ -114,7 +114,7 @@ public class MloGetCn231 extends javax.swing.JFrame {
             conn.setRequestProperty("x-api-key", XAPIKEYMODIF);
             conn.setRequestProperty("Content-type", "application/json");
             conn.setReadTimeout(80000);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
             String line;
             int n = 0;
             tabelkdpos();
@@ -158,6 +158,7 @@ public class MloGetCn231 extends javax.swing.JFrame {
                
             }
                 
+            }
         } catch (IOException | JSONException ex) {
             JOptionPane.showMessageDialog(jPanel1, "Data tidak diketemukan", "Warning", JOptionPane.INFORMATION_MESSAGE);
             
