@@ -71,10 +71,16 @@ public class MloGetSheet extends JFrame {
       BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 
      
-       if (reader.toString()!=null){
             String getjsonresp;
+     try {
      while ((getjsonresp = reader.readLine()) != null) {
                 sb.append(getjsonresp + "\n");  
+     }
+     } finally {
+         reader.close();
+     }
+     final boolean adaRespon = sb.toString().trim().length() > 0;
+       if (adaRespon){
                 String jsonhitung = sb.toString();
                  JSONObject jObj1 = new JSONObject(jsonhitung);
                   for(int i=0;i<jObj1.length();i++){
@@ -86,6 +92,9 @@ public class MloGetSheet extends JFrame {
                   }
             }
        
+     EventQueue.invokeLater(new Runnable() {
+         public void run() {
+       if (adaRespon){
              if (respcode.equals("000")) {
             KotakPesan.showMessageDialog(jPanel2, "Buka BackSheet Berhasil : "+respcode+" ","Warning",JOptionPane.INFORMATION_MESSAGE);
             
@@ -109,6 +118,8 @@ public class MloGetSheet extends JFrame {
        else {
             KotakPesan.showMessageDialog(jPanel1, "Buka BackSheet Gagal", "Warning",JOptionPane.INFORMATION_MESSAGE);
         }
+         }
+     });
                 
      
  }
@@ -132,6 +143,7 @@ public class MloGetSheet extends JFrame {
 
         } catch (IOException e) {
             System.out.print("gagal menload log");
+            KotakPesan.showMessageDialog(jPanel1, "Simpan Parameter Gagal", "Warning", JOptionPane.WARNING_MESSAGE);
         }
  }
     public MloGetSheet() {
@@ -245,16 +257,30 @@ public class MloGetSheet extends JFrame {
     }
 
     private void jButtonOKActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButtonOKActionPerformed
+        jButtonOK.setEnabled(false);
+        new Thread(new Runnable() {
+            public void run() {
+        boolean berhasil = false;
         try {
             getsheetkehttp();
-            jButtonOK.setEnabled(false);
+            berhasil = true;
         } catch (MalformedURLException ex) {
             Logger.getLogger(MloGetSheet.class.getName()).log(Level.SEVERE, null, ex);
         } catch (IOException ex) {
             Logger.getLogger(MloGetSheet.class.getName()).log(Level.SEVERE, null, ex);
         } catch (JSONException ex) {
             Logger.getLogger(MloGetSheet.class.getName()).log(Level.SEVERE, null, ex);
+        } finally {
+            if (!berhasil) {
+                EventQueue.invokeLater(new Runnable() {
+                    public void run() {
+                        jButtonOK.setEnabled(true);
+                    }
+                });
+            }
         }
+            }
+        }).start();
         
     }//GEN-LAST:event_jButtonOKActionPerformed
 
