@@ -132,6 +132,10 @@ public class MloPembatalanCn231 extends javax.swing.JFrame {
             String agenid = MenuUtama.kdaccountAgen;
             String officerid =  MenuUtama.kdagen;
             String transdocid = transdocidgetsheet_pembatalancn;
+            if (transdocid == null) {
+                JOptionPane.showMessageDialog(null, "BELUM GEST SHEET,\n Mohon lakukan GESTSHEET", "Warning", JOptionPane.WARNING_MESSAGE);
+                return;
+            }
             
             String isibarcodenya = uniquemainagenid 
                     + "-" + isibarcode
@@ -188,12 +192,14 @@ public class MloPembatalanCn231 extends javax.swing.JFrame {
             
             KonekPort kmp = new KonekPort();
             soket = kmp.OpenChanel();
+            try {
             soket.connect();
             if (!soket.isConnected()) {                
                 soket.connect();
             }            
             soket.setTimeout(60000);
             soket.send(networkReq);                    
+            reply_batalcn23 = null;
             try{
                 reply_batalcn23 = soket.receive();            
                 
@@ -233,10 +239,17 @@ public class MloPembatalanCn231 extends javax.swing.JFrame {
                     }                   
                 }
             } catch (Throwable t) {
+                if (reply_batalcn23 == null) {
+                    JOptionPane.showMessageDialog(null, "No Respon - Koneksi Time Out (68) ");
+                } else {
+                    Logger.getLogger(MloPembatalanCn231.class.getName()).log(Level.SEVERE, null, t);
+                    JOptionPane.showMessageDialog(null, "Error: " + t);
+                }
                 reply_batalcn23 = null;
-                JOptionPane.showMessageDialog(null, "No Respon - Koneksi Time Out (68) ");                              
             }
-            soket.disconnect();                        
+            } finally {
+                soket.disconnect();
+            }
         }
     }
     
@@ -253,7 +266,7 @@ public class MloPembatalanCn231 extends javax.swing.JFrame {
             uniquemainagenidgetsheet_pembatalancn = hasil[3];
             mainagenidgetsheet_pembatalancn = hasil[4];
         } else {
-            JOptionPane.showMessageDialog(null, "BELUM GEST SHEET,\n Mohon lakukan GESTSHEET", "Warning", JOptionPane.YES_OPTION);
+            JOptionPane.showMessageDialog(null, "BELUM GEST SHEET,\n Mohon lakukan GESTSHEET", "Warning", JOptionPane.WARNING_MESSAGE);
         }
     }
     
@@ -403,7 +416,7 @@ public class MloPembatalanCn231 extends javax.swing.JFrame {
     private void jTextbarcodeKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextbarcodeKeyPressed
         if (evt.getKeyCode() == KeyEvent.VK_ENTER){
             if ("".equals(jTextbarcode.getText())) {
-                JOptionPane.showMessageDialog(null, "Barcode tidak boleh kosong", "Warning", JOptionPane.YES_OPTION);
+                JOptionPane.showMessageDialog(null, "Barcode tidak boleh kosong", "Warning", JOptionPane.WARNING_MESSAGE);
             } else {
                 jTextbarcode.setForeground(Color.BLACK);
                 jTextbarcode.setFont(new java.awt.Font("Tahoma", 0, 14));
@@ -438,6 +451,9 @@ public class MloPembatalanCn231 extends javax.swing.JFrame {
     }//GEN-LAST:event_jToggleButton1ActionPerformed
 
     private void jButtonOKKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jButtonOKKeyPressed
+        if (evt.getKeyCode() != KeyEvent.VK_ENTER) {
+            return;
+        }
         int ketik = JOptionPane.showConfirmDialog(jPanel1, "ANDA AKAN PEMBATALAN CN23", "Pertanyaan", JOptionPane.YES_NO_OPTION);
         if (ketik == JOptionPane.YES_OPTION) {
             try {
