@@ -144,7 +144,7 @@ public class MloRincianCn231_old extends javax.swing.JFrame {
                 conn.setRequestProperty("x-api-key", XAPIKEYMODIF);
                 conn.setRequestProperty("Content-type", "application/json");
                 conn.setReadTimeout(80000);       
-                BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));   
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
                 
                  tabelkdpos();
                         
@@ -152,6 +152,8 @@ public class MloRincianCn231_old extends javax.swing.JFrame {
                         String line;  
                          while((line = reader.readLine()) != null){
                             sb.append(line + "\n");
+                         }
+                         if (sb.length() > 0) {
                             String jsonhitung = sb.toString();
 
                             JSONObject jObj1 = new JSONObject(jsonhitung);
@@ -163,7 +165,7 @@ public class MloRincianCn231_old extends javax.swing.JFrame {
                                 Data_BK = jObj1.getJSONArray("Data_BK");
                                 
                                 int n = 0; 
-                                BufferedWriter out = new BufferedWriter(new FileWriter("cetakulangcn23.txt"));
+                                try (BufferedWriter out = new BufferedWriter(new FileWriter("cetakulangcn23.txt"))) {
 
                                 String tglapa = new SimpleDateFormat("ddMMyyyy").format(new Date());
 
@@ -216,13 +218,16 @@ public class MloRincianCn231_old extends javax.swing.JFrame {
 
                                     out.flush();
                                     out.close();
+                                    }
 
                                     File cetakulangcn23  = new File ("cetakulangcn23.txt");
 
                                     }
                                    }
                                 }
+                }
                             } catch (Throwable t) {
+                            Logger.getLogger(MloRincianCn231_old.class.getName()).log(Level.SEVERE, null, t);
                             JOptionPane.showMessageDialog(jPanel1,"Data tidak diketemukan","Warning",JOptionPane.INFORMATION_MESSAGE);
                             }
 
