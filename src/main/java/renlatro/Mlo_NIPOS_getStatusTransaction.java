@@ -15,6 +15,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.MalformedURLException;
+import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.security.NoSuchAlgorithmException;
@@ -99,8 +100,12 @@ public class Mlo_NIPOS_getStatusTransaction extends JFrame {
     private void getstatustransactionhttp() throws MalformedURLException, IOException, JSONException, NoSuchAlgorithmException {
 
         if ("".equals(resitxt.getText())) {
-            JOptionPane.showMessageDialog(rootPane, "Nomor Barcode tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
-            resitxt.setText("");
+            EventQueue.invokeLater(new Runnable() {
+                public void run() {
+                    JOptionPane.showMessageDialog(rootPane, "Nomor Barcode tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
+                    resitxt.setText("");
+                }
+            });
             return;
         }
 
@@ -135,6 +140,7 @@ public class Mlo_NIPOS_getStatusTransaction extends JFrame {
         String gabungan = "";
         String date = "";
 
+        try {
         if (reader.toString() != null) {
             String line;
             while ((line = reader.readLine()) != null) {
@@ -189,13 +195,19 @@ public class Mlo_NIPOS_getStatusTransaction extends JFrame {
                 }
 
             }
-            String DTampilanmultifinance = "\nCek Status Transaction : " + connote_state + "\n connote code : " + connote_code + "\nconnote service : " + connote_service + "\nconnote amount : "
+            final String DTampilanmultifinance = "\nCek Status Transaction : " + connote_state + "\n connote code : " + connote_code + "\nconnote service : " + connote_service + "\nconnote amount : "
                     + connote_amount + "\nhistory : \n" + gabungan + "\n";
-            jTextArea1.append(DTampilanmultifinance);
+            EventQueue.invokeLater(new Runnable() {
+                public void run() {
+                    jTextArea1.append(DTampilanmultifinance);
+                }
+            });
         } else {
             KotakPesan.showMessageDialog(jPanel1, "Cek Status Time Out", "Warning", KotakPesan.INFORMATION_MESSAGE);
         }
-        reader.close();
+        } finally {
+            reader.close();
+        }
     }
 
     public Mlo_NIPOS_getStatusTransaction() throws FileNotFoundException, IOException {
@@ -336,18 +348,26 @@ public class Mlo_NIPOS_getStatusTransaction extends JFrame {
     }
 
     private void jButtonOKActionPerformed(ActionEvent evt) {
-        try {
-            getstatustransactionhttp();
-            jButtonOK.setEnabled(false);
-        } catch (MalformedURLException ex) {
-            Logger.getLogger(Mlo_NIPOS_getStatusTransaction.class.getName()).log(Level.SEVERE, null, ex);
-        } catch (IOException ex) {
-            Logger.getLogger(Mlo_NIPOS_getStatusTransaction.class.getName()).log(Level.SEVERE, null, ex);
-        } catch (JSONException ex) {
-            Logger.getLogger(Mlo_NIPOS_getStatusTransaction.class.getName()).log(Level.SEVERE, null, ex);
-        } catch (NoSuchAlgorithmException ex) {
-            Logger.getLogger(Mlo_NIPOS_getStatusTransaction.class.getName()).log(Level.SEVERE, null, ex);
-        }
+        jButtonOK.setEnabled(false);
+        new Thread(new Runnable() {
+            public void run() {
+                try {
+                    getstatustransactionhttp();
+                } catch (MalformedURLException ex) {
+                    Logger.getLogger(Mlo_NIPOS_getStatusTransaction.class.getName()).log(Level.SEVERE, null, ex);
+                    tampilkanGagal(ex);
+                } catch (IOException ex) {
+                    Logger.getLogger(Mlo_NIPOS_getStatusTransaction.class.getName()).log(Level.SEVERE, null, ex);
+                    tampilkanGagal(ex);
+                } catch (JSONException ex) {
+                    Logger.getLogger(Mlo_NIPOS_getStatusTransaction.class.getName()).log(Level.SEVERE, null, ex);
+                    tampilkanGagal(ex);
+                } catch (NoSuchAlgorithmException ex) {
+                    Logger.getLogger(Mlo_NIPOS_getStatusTransaction.class.getName()).log(Level.SEVERE, null, ex);
+                    tampilkanGagal(ex);
+                }
+            }
+        }).start();
     }
 
     private void jButton2ActionPerformed(ActionEvent evt) {
@@ -367,18 +387,39 @@ public class Mlo_NIPOS_getStatusTransaction extends JFrame {
     }
 
     private void jButtonOKKeyPressed(KeyEvent evt) {
-        try {
-            getstatustransactionhttp();
-            jButtonOK.setEnabled(false);
-        } catch (MalformedURLException ex) {
-            Logger.getLogger(Mlo_NIPOS_getStatusTransaction.class.getName()).log(Level.SEVERE, null, ex);
-        } catch (IOException ex) {
-            Logger.getLogger(Mlo_NIPOS_getStatusTransaction.class.getName()).log(Level.SEVERE, null, ex);
-        } catch (JSONException ex) {
-            Logger.getLogger(Mlo_NIPOS_getStatusTransaction.class.getName()).log(Level.SEVERE, null, ex);
-        } catch (NoSuchAlgorithmException ex) {
-            Logger.getLogger(Mlo_NIPOS_getStatusTransaction.class.getName()).log(Level.SEVERE, null, ex);
+        if (evt.getKeyCode() != KeyEvent.VK_ENTER || !jButtonOK.isEnabled()) {
+            return;
         }
+        jButtonOK.setEnabled(false);
+        new Thread(new Runnable() {
+            public void run() {
+                try {
+                    getstatustransactionhttp();
+                } catch (MalformedURLException ex) {
+                    Logger.getLogger(Mlo_NIPOS_getStatusTransaction.class.getName()).log(Level.SEVERE, null, ex);
+                    tampilkanGagal(ex);
+                } catch (IOException ex) {
+                    Logger.getLogger(Mlo_NIPOS_getStatusTransaction.class.getName()).log(Level.SEVERE, null, ex);
+                    tampilkanGagal(ex);
+                } catch (JSONException ex) {
+                    Logger.getLogger(Mlo_NIPOS_getStatusTransaction.class.getName()).log(Level.SEVERE, null, ex);
+                    tampilkanGagal(ex);
+                } catch (NoSuchAlgorithmException ex) {
+                    Logger.getLogger(Mlo_NIPOS_getStatusTransaction.class.getName()).log(Level.SEVERE, null, ex);
+                    tampilkanGagal(ex);
+                }
+            }
+        }).start();
+    }
+
+    private void tampilkanGagal(Exception ex) {
+        final String pesan = ex instanceof SocketTimeoutException ? "Cek Status Time Out" : "Cek Status gagal: " + ex.getMessage();
+        EventQueue.invokeLater(new Runnable() {
+            public void run() {
+                jButtonOK.setEnabled(true);
+                JOptionPane.showMessageDialog(jPanel1, pesan, "Warning", JOptionPane.ERROR_MESSAGE);
+            }
+        });
     }
 
     /**
