@@ -170,6 +170,7 @@ public class Mlokodepos_newSpekOffline extends javax.swing.JFrame {
         String datakdnegara = hasil[i];                    
         if (!datakdnegara.toUpperCase().contains(isikodeposcity.getText().toUpperCase())) continue;
         String[] potongdatakdnegara = datakdnegara.split("(?<=[;])");
+        if (potongdatakdnegara.length < 7) continue;
          for (int l = 0; l < potongdatakdnegara.length; l++) {
          System.out.println(potongdatakdnegara[l]);           
           };
@@ -187,6 +188,9 @@ public class Mlokodepos_newSpekOffline extends javax.swing.JFrame {
          tabelkdpos.addRow(rtr4);
          }
        }
+        catch(IOException t){
+            JOptionPane.showMessageDialog(jPanel1, "Terjadi kesalahan: " + t, "Warning", JOptionPane.WARNING_MESSAGE);
+        }
         catch(Throwable t){
             JOptionPane.showMessageDialog(jPanel1, "Data tidak diketemukan", "Warning", JOptionPane.WARNING_MESSAGE);
         }
@@ -196,6 +200,7 @@ public class Mlokodepos_newSpekOffline extends javax.swing.JFrame {
 
     private void cekgetPosCodehttp() throws MalformedURLException, IOException, JSONException {
       StringBuilder sb = new StringBuilder();
+      BufferedReader reader = null;
      try
         {
             
@@ -213,7 +218,7 @@ public class Mlokodepos_newSpekOffline extends javax.swing.JFrame {
         conn.setRequestProperty("Content-type", "application/json");
         conn.setReadTimeout(50000);
 
-        BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+        reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
         tabelkdpos();
         String line;
         if ((reader.toString())!= null) 
@@ -247,10 +252,14 @@ public class Mlokodepos_newSpekOffline extends javax.swing.JFrame {
         }
        
         
+        finally {
+            if (reader != null) reader.close();
+        }
     }
     
     private void cekgetPosCodeInterhttp() throws MalformedURLException, IOException, JSONException {
       StringBuilder sb = new StringBuilder();
+      BufferedReader reader = null;
      try
         {
             
@@ -268,7 +277,7 @@ public class Mlokodepos_newSpekOffline extends javax.swing.JFrame {
         conn.setRequestProperty("x-api-key", XAPIKEYMODIF);
         conn.setRequestProperty("Content-type", "application/json");
         conn.setReadTimeout(80000);
-        BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+        reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
         tabelkdpos();
         String line;
         if ((reader.toString())!= null) 
@@ -321,6 +330,9 @@ public class Mlokodepos_newSpekOffline extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(jPanel1, "Data tidak diketemukan", "Warning", JOptionPane.WARNING_MESSAGE);
         }
         
+        finally {
+            if (reader != null) reader.close();
+        }
     }
     
     private void cekgetPosCodeInterhttp_old_11mei19() throws MalformedURLException, IOException, JSONException {
@@ -451,6 +463,7 @@ public class Mlokodepos_newSpekOffline extends javax.swing.JFrame {
         URLConnection conn = jSonString.openConnection();
         conn.setReadTimeout(60000);
         BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+        try {
         tabelkdnegarapos();
         String line;
         
@@ -480,6 +493,9 @@ public class Mlokodepos_newSpekOffline extends javax.swing.JFrame {
                 JOptionPane.showMessageDialog(jPanel1, "Data tidak diketemukan", "Warning", JOptionPane.WARNING_MESSAGE);
                 isikodeposcity.setText("");
             }
+        }
+        } finally {
+            reader.close();
         }
     }
 
