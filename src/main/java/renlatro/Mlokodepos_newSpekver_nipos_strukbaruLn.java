@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -146,6 +147,7 @@ public class Mlokodepos_newSpekver_nipos_strukbaruLn extends javax.swing.JFrame 
 private void cekgetPosCodeInterhttp() throws     MalformedURLException, IOException, JSONException
         
     {
+    BufferedReader reader = null;
     try {
             
             XAPIKEY = Login.bacasetsapikey;
@@ -155,7 +157,7 @@ private void cekgetPosCodeInterhttp() throws     MalformedURLException, IOExcept
 
 
             String     isikota = " ",
-                    isialamat = jtextalamat.getText().replace(" ", "%20");
+                    isialamat = URLEncoder.encode(jtextalamat.getText(), "UTF-8").replace("+", "%20");
             JSONObject jObj1;
 
             StringBuilder sb = new StringBuilder();
@@ -170,11 +172,11 @@ private void cekgetPosCodeInterhttp() throws     MalformedURLException, IOExcept
                     conn.setRequestProperty("Content-type", "application/json");
                     conn.setReadTimeout(80 * 1000);
 
-            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
             tabelkdpos();
 
             String line = "", jsonhitung = "";
-            if (reader.toString() != null) {
+            if (adaIsi(reader)) {
                 
                 while ((line = reader.readLine()) != null) {
 
@@ -248,18 +250,38 @@ private void cekgetPosCodeInterhttp() throws     MalformedURLException, IOExcept
 
             }
 
-        } catch (Throwable t) {
-           
+        } catch (JSONException je) {
+            Logger.getLogger(Mlokodepos_newSpekver_nipos_strukbaruLn.class.getName()).log(Level.SEVERE, null, je);
              javax.swing.JOptionPane.showMessageDialog(this.jPanel1,
                         "Data tidak diketemukan", "Warning",
                         JOptionPane.INFORMATION_MESSAGE);
 
+        } catch (Throwable t) {
+            Logger.getLogger(Mlokodepos_newSpekver_nipos_strukbaruLn.class.getName()).log(Level.SEVERE, null, t);
+             javax.swing.JOptionPane.showMessageDialog(this.jPanel1,
+                        "Gagal mengambil data: " + t.getMessage(), "Error",
+                        JOptionPane.ERROR_MESSAGE);
+
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    Logger.getLogger(Mlokodepos_newSpekver_nipos_strukbaruLn.class.getName()).log(Level.WARNING, null, e);
+                }
+            }
         }
 
     
     
     
 }
+    private static boolean adaIsi(BufferedReader reader) throws IOException {
+        reader.mark(1);
+        boolean ada = reader.read() != -1;
+        reader.reset();
+        return ada;
+    }
     private void cekgetPosCode() throws     MalformedURLException, IOException, JSONException
         
     {
