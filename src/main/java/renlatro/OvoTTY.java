@@ -674,6 +674,9 @@ public class OvoTTY extends JDialog {
         if (!(Character.isDigit(karakter) || (karakter == KeyEvent.VK_BACK_SPACE))) {
             evt.consume(); //membatalkan KeyEvent        
         }  
+   if (evt.getKeyCode() != KeyEvent.VK_ENTER) {
+       return;
+   }
    int ketik=JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
    
    if(ketik==0){
@@ -726,8 +729,7 @@ public class OvoTTY extends JDialog {
      int chari=evt.getKeyChar();
         if(chari==10){
         if (workerLoop != null && !workerLoop.isDone()) {
-            workerLoop.cancel(true);
-            workerLoop = null;
+            return;
         }
         progressBar.setIndeterminate(true);
                 workerLoop = new WorkerLoop();
@@ -971,8 +973,10 @@ public class OvoTTY extends JDialog {
     String onguh = result.toString("UTF-8");
     networkReq.set(62, onguh); //ONGUH       
     networkReq.set(63, "341078");
+    reply = null;
     KonekPort kmp = new KonekPort();              
     soket = kmp.OpenChanel();
+    try {
    
     soket.connect();
     if (!soket.isConnected()) {
@@ -991,8 +995,9 @@ public class OvoTTY extends JDialog {
          timer.cancel();
         reply = null;
     }
-   
+    } finally {
     soket.disconnect();           
+    }
           
     }
     
@@ -1056,9 +1061,13 @@ public class OvoTTY extends JDialog {
                     break;
             } 
          }
-         timer.cancel();
+         if (timer != null) {
+             timer.cancel();
+         }
         }catch(Throwable t) {
-            timer.cancel(); 
+            if (timer != null) {
+                timer.cancel();
+            }
             JOptionPane.showMessageDialog(null, "Koneksi Time Out (68) ");
             System.out.print("reply null.... ");
            
@@ -1095,6 +1104,7 @@ public class OvoTTY extends JDialog {
     }
     
     private void bayar() throws ISOException, IOException{     
+        replyBayarRp = null;
         String str63ri=reply.getString(63);
         ISOMsg networkReq = new ISOMsg();
         networkReq=(ISOMsg) reply.clone();
@@ -1122,6 +1132,7 @@ public class OvoTTY extends JDialog {
         
          isi47a = isi48 + "-"+namatv+"-" + namatv + "-"+namatv+"-kota-kdacc-"+jumlahbulanbayar;
           networkReq.set(47, isi47a);
+        try {
         if (!soket.isConnected()) {
             soket.connect();
         }
@@ -1140,7 +1151,9 @@ public class OvoTTY extends JDialog {
             JOptionPane.showMessageDialog(null, "No Respon - Koneksi Time Out (68) ");
             
         }
+        } finally {
         soket.disconnect();                   
+        }
     }
     
      private void responebayar() {
@@ -1233,7 +1246,7 @@ public class OvoTTY extends JDialog {
             timer.cancel();
         } catch (Throwable t) {
             timer.cancel();
-            JOptionPane.showMessageDialog(null, "Printer belum terhubung....... ");
+            JOptionPane.showMessageDialog(null, "Gagal memproses respon atau printer belum terhubung (" + t + "), silahkan CEK STATUS ");
           
         }
     }
@@ -1841,7 +1854,7 @@ String tag2 ="";
 	  cetakdos.cresi("resi4.txt");
         }
       private void kalkulator(){
-          String ut = uangtunai.getText();
+          String ut = uangtunai.getText().replace(".", "");
                 int uangcas = Integer.parseInt(ut);
                 String kali =   CustomFormat(ut);
             uangtunai.setText(kali);
