@@ -90,7 +90,7 @@ public class PaketData extends javax.swing.JDialog {
     private java.awt.Button bhapus;
     private java.awt.Button bkembali;
     private javax.swing.JTextField idpel1;
-    static javax.swing.JComboBox jComboBoxdenom;
+    javax.swing.JComboBox jComboBoxdenom;
     private javax.swing.JPanel jPanel1;
     private javax.swing.JPanel jPanel2;
     private javax.swing.JPanel jPanel3;
@@ -126,6 +126,7 @@ public class PaketData extends javax.swing.JDialog {
         conn.setRequestProperty("x-api-key", XAPIKEYMODIF);
         conn.setReadTimeout(45 * 1000);
         BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+        try {
         StringBuilder sb = new StringBuilder();
         String inputLine = null;
         while ((inputLine = reader.readLine()) != null) {
@@ -147,7 +148,9 @@ public class PaketData extends javax.swing.JDialog {
 
             }
         }
-        reader.close();
+        } finally {
+            reader.close();
+        }
 
     }
 
@@ -497,7 +500,7 @@ public class PaketData extends javax.swing.JDialog {
 
     private void bdaftardenomMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_bdaftardenomMouseClicked
         try {
-            new TabelDenom().setVisible(true);
+            new TabelDenom(jComboBoxdenom).setVisible(true);
         } catch (IOException | JSONException ex) {
             Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -505,6 +508,9 @@ public class PaketData extends javax.swing.JDialog {
     }//GEN-LAST:event_bdaftardenomMouseClicked
 
     private void bbayarKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_bbayarKeyPressed
+        if (evt.getKeyCode() != KeyEvent.VK_ENTER) {
+            return;
+        }
         char karakter = evt.getKeyChar();
         if (!(Character.isDigit(karakter) || (karakter == KeyEvent.VK_BACK_SPACE))) {
             evt.consume();
@@ -770,6 +776,7 @@ public class PaketData extends javax.swing.JDialog {
         networkReq.set(63, "700002");
         KonekPort kmp = new KonekPort();
         soket = kmp.OpenChanel();
+        try {
         soket.connect();
         if (!soket.isConnected()) {
             soket.connect();
@@ -785,7 +792,9 @@ public class PaketData extends javax.swing.JDialog {
             reply = null;
             JOptionPane.showMessageDialog(null, "No Respon - Koneksi Time Out (68) ");
         }
-        soket.disconnect();
+        } finally {
+            soket.disconnect();
+        }
     }
 
     private void responecak() throws IOException {
@@ -849,10 +858,15 @@ public class PaketData extends javax.swing.JDialog {
                         break;
                 }
             }
-            timer.cancel();
+            if (timer != null) {
+                timer.cancel();
+            }
         } catch (Throwable t) {
-            timer.cancel();
-            JOptionPane.showMessageDialog(null, "Printer belum terhubung....... ");
+            if (timer != null) {
+                timer.cancel();
+            }
+            Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, t);
+            JOptionPane.showMessageDialog(null, "Struk gagal diproses, Silahkan CU : " + t);
             System.out.print("reply null.... ");
         }
     }
@@ -1028,6 +1042,7 @@ public class PaketData extends javax.swing.JDialog {
 
     /////CEK STATUS VOUCER POSINDO
     private void Cekstatusvoucerpos() throws ParseException, ISOException, IOException, NoSuchAlgorithmException {
+        reply_cekstatus = null;
         ISOMsg networkReq = new ISOMsg();
         long tempx = 211301;
         long strID = 2145678901;

@@ -23,14 +23,16 @@ import org.json.JSONObject;
 
 /**
  * DAFTAR DENOM of PaketData: the denominations PaketData loaded (KODE, KETERANGAN, HARGA). Clicking
- * a row selects that denomination in PaketData's KODE DENOM and closes this frame.
+ * a row selects that denomination in the KODE DENOM of the PaketData that opened it, and closes this frame.
  */
 public class TabelDenom extends javax.swing.JFrame {
 
     private DefaultTableModel tabeldenom;
     private Dimension UM = Toolkit.getDefaultToolkit().getScreenSize();
+    private javax.swing.JComboBox jComboBoxdenom;
 
-    public TabelDenom() throws IOException, JSONException {
+    public TabelDenom(javax.swing.JComboBox jComboBoxdenom) throws IOException, JSONException {
+        this.jComboBoxdenom = jComboBoxdenom;
         initComponents();
         tabeldenom = new DefaultTableModel(new String[]{"KODE", "KETERANGAN", "HARGA"}, 0);
         jTabledenom.setModel(tabeldenom);
@@ -109,7 +111,7 @@ public class TabelDenom extends javax.swing.JFrame {
     private void jTabledenomMouseClicked(MouseEvent evt) {
         int row = jTabledenom.rowAtPoint(evt.getPoint());
         if (row >= 0) {
-            PaketData.jComboBoxdenom.setSelectedIndex(row);
+            jComboBoxdenom.setSelectedIndex(row);
             this.dispose();
         }
     }

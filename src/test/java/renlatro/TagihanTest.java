@@ -220,7 +220,7 @@ class TagihanTest {
         java.awt.Rectangle r = baris.getCellRect(1, 1, true);
         Layar.diEdt(() -> baris.dispatchEvent(new java.awt.event.MouseEvent(baris, java.awt.event.MouseEvent.MOUSE_CLICKED,
                 System.currentTimeMillis(), 0, r.x + 2, r.y + 2, 1, false)));
-        assertEquals(1, PaketData.jComboBoxdenom.getSelectedIndex());
+        assertEquals(1, paket.jComboBoxdenom.getSelectedIndex());
         assertFalse(tabel.isShowing());
 
         Layar.isi(paket, "idpel1", "089900001111");
