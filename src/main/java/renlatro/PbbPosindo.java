@@ -94,6 +94,7 @@ public class PbbPosindo extends javax.swing.JDialog {
     private String XAPIKEY = "123456";
     private String XAPIKEYMODIF = "";
     private String nmpbb = " ";
+    private String idpelcekstatus = "";
 
     private void ceksession() {
         SimpleDateFormat formattgl = new SimpleDateFormat("MMdd");
@@ -130,6 +131,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                 conn.setRequestProperty("x-api-key", XAPIKEYMODIF);
                 conn.setReadTimeout(45000);
 		BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+		try {
 		StringBuilder sb = new StringBuilder();
 		String inputLine = null;
 		while ((inputLine = reader.readLine()) != null) {
@@ -142,7 +144,9 @@ public class PbbPosindo extends javax.swing.JDialog {
 				Data_BK = jObj1.getJSONArray("Data_BK");
 			}
 		}
+		} finally {
 		reader.close();
+		}
 
     }
     
@@ -174,6 +178,7 @@ public class PbbPosindo extends javax.swing.JDialog {
     }
     
     private void sudahInq(){
+        bcekstatus.setEnabled(true);
         idpel.setEnabled(false);
         tahunpajak.setEnabled(false);
         bbayar.setEnabled(true);
@@ -680,6 +685,9 @@ public class PbbPosindo extends javax.swing.JDialog {
         {
             evt.consume ();
         }
+        if (evt.getKeyCode() != KeyEvent.VK_ENTER) {
+            return;
+        }
         
         int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
         if (ketik == JOptionPane.YES_OPTION) {
@@ -791,8 +799,10 @@ public class PbbPosindo extends javax.swing.JDialog {
             bacalistpbbperprovBaru();
         } catch (IOException ex) {
             Logger.getLogger(PbbPosindo.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         } catch (JSONException ex) {
             Logger.getLogger(PbbPosindo.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
 
 			for (int i = 0; i < Data_BK.length(); i++) {
@@ -1010,6 +1020,7 @@ public class PbbPosindo extends javax.swing.JDialog {
 
         @Override
         protected ISOMsg doInBackground() throws Exception {
+            reply = null;
             Inquery();
             return reply;
         }
@@ -1116,6 +1127,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                     soket.connect();
                 }
                 
+                try {
                 soket.setTimeout(60*1000);
                 soket.send(networkReq);
                 
@@ -1130,8 +1142,10 @@ public class PbbPosindo extends javax.swing.JDialog {
                 reply = null;
                 JOptionPane.showMessageDialog(null,"No Respon - Koneksi Time Out (68) ");
             }
+                } finally {
                 //close channel
                 soket.disconnect();
+                }
     }
     
     private void responinquery(){
@@ -1265,7 +1279,9 @@ public class PbbPosindo extends javax.swing.JDialog {
                         default: JOptionPane.showMessageDialog(null,str58ri+" ("+str39ri+") ");
                     }
                 }     
-                timer.cancel();
+                if (timer != null) {
+                    timer.cancel();
+                }
             } catch (Throwable t) {
                timer.cancel(); 
                JOptionPane.showMessageDialog(null,"Koneksi Time Out (68) ");
@@ -1296,6 +1312,7 @@ public class PbbPosindo extends javax.swing.JDialog {
 
         @Override
         protected ISOMsg doInBackground() throws Exception {
+             replyBayarRp = null;
              bayar();
             return replyBayarRp;
         }
@@ -1398,6 +1415,7 @@ public class PbbPosindo extends javax.swing.JDialog {
         String str11ri = reply.getString(11);
         String str63ri = reply.getString(63);
         String str58rp = replyBayarRp.getString(58);
+        idpelcekstatus = idpel.getText();
                     String str39rp = replyBayarRp.getString(39);
                                 
                     switch(str39rp)
@@ -1796,10 +1814,16 @@ public class PbbPosindo extends javax.swing.JDialog {
                         String space68tag2 = "                                                                    ";
                         int spctagpdam2 = space68tag2.length();
                         int info1panjangtag2 = tag2.length();
+                        String hasilbelahstringtag2pdam = "";
+                        if(info1panjangtag2 < spctagpdam2){
                         int selisihpanjangtag2 = spcjudul - info1panjangtag2;
                         int belahduatag2pdam = (int) selisihpanjangtag2 / 2;
                         int hasilbelahtag2pdam = (int) (Math.floor(belahduatag2pdam));
-                        String hasilbelahstringtag2pdam = space68tag2.substring(0, hasilbelahtag2pdam);
+                        hasilbelahstringtag2pdam = space68tag2.substring(0, hasilbelahtag2pdam);
+                        } else {
+                        String tagmodif = tag2;
+                        tag2 = tagmodif.substring(0, 68) + "\n" + tagmodif.substring(68, tagmodif.length());
+                        }
                 
                 long a = totalbayarrp;
                 long b = hrgkmdtyRP;
@@ -2155,7 +2179,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                 String isi46 =  MenuUtama.nostruk+":"+MenuUtama.saldo+":"+ MenuUtama.kdagen + ":" +MenuUtama.useridagen+":"+MenuUtama.deviceid;
                 networkReq.set(46, isi46);
                 
-                isi48 = idpel.getText().toString().replace("-", ".");
+                isi48 = idpelcekstatus.replace("-", ".");
                 nmpbb = namapdam; 
                 if (nmpbb == null ) {
                     
@@ -2168,7 +2192,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                   
                 networkReq.set(47, isi47);
                 
-                String str48rpcekstatus =  idpel.getText() + ":" + bit4rb + ":" + bit11rb;
+                String str48rpcekstatus =  idpelcekstatus + ":" + bit4rb + ":" + bit11rb;
                 networkReq.set(48,str48rpcekstatus);
                 
                 networkReq.set(49,"360");
@@ -2293,7 +2317,8 @@ public class PbbPosindo extends javax.swing.JDialog {
             } catch (Throwable t) 
            {
                 timer.cancel(); 
-                JOptionPane.showMessageDialog(null,"Printer belum terhubung....... ");
+                Logger.getLogger(PbbPosindo.class.getName()).log(Level.SEVERE, null, t);
+                JOptionPane.showMessageDialog(null,"Terjadi kesalahan: " + t);
             }
          
      }
