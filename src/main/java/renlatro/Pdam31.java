@@ -29,6 +29,7 @@ import java.util.logging.Logger;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JProgressBar;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 import javax.swing.text.BadLocationException;
 
@@ -101,6 +102,8 @@ public class Pdam31 extends javax.swing.JFrame {
 
             sb.append(inputLine + "\n");
             System.out.println(inputLine);
+        }
+        in.close();
             json = sb.toString();
 
 //Parsing data Json ke JSONObject
@@ -125,9 +128,6 @@ public class Pdam31 extends javax.swing.JFrame {
 
                 }
             }
-            jSonString.openStream().close();
-        }
-
     }
 
     public Pdam31() throws IOException, JSONException {
@@ -550,8 +550,7 @@ public class Pdam31 extends javax.swing.JFrame {
         if (karakter == evt.VK_ENTER) {
             if (workerLoop != null) {
                 if (!workerLoop.isDone()) { //SwingWorker masih berjalan
-                    workerLoop.cancel(true); //batalkan SwingWorker
-                    workerLoop = null; //lepaskan reference
+                    return; //tunggu SwingWorker selesai
                 }
             }
             progressBar.setIndeterminate(true); //progressBar jalan
@@ -574,8 +573,7 @@ public class Pdam31 extends javax.swing.JFrame {
         if (karakter == evt.VK_ENTER) {
             if (workerLoopBayar != null) {
                 if (!workerLoopBayar.isDone()) { //SwingWorker masih berjalan
-                    workerLoopBayar.cancel(true); //batalkan SwingWorker
-                    workerLoopBayar = null; //lepaskan reference
+                    return; //tunggu SwingWorker selesai
                 }
             }
             progressBar.setIndeterminate(true); //progressBar jalan
@@ -710,6 +708,7 @@ public class Pdam31 extends javax.swing.JFrame {
         @Override
         protected ISOMsg doInBackground() throws Exception {
 
+            reply = null;
             Inquery();
 
             return reply;
@@ -720,7 +719,11 @@ public class Pdam31 extends javax.swing.JFrame {
     private void Inquery() throws ParseException, ISOException, IOException, NoSuchAlgorithmException {
 
         if ("".equals(idpel.getText())) {
-            JOptionPane.showMessageDialog(rootPane, "Nomor Pelanggan tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    JOptionPane.showMessageDialog(rootPane, "Nomor Pelanggan tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
+                }
+            });
             idpel.setText("");
             reply = null;
         } else {
@@ -827,6 +830,7 @@ public class Pdam31 extends javax.swing.JFrame {
 // 3) Koneksi dan Kirim Message
             KonekPort kmp = new KonekPort();
             soket = kmp.OpenChanel();
+            try {
             soket.connect();
             if (!soket.isConnected()) {
                 soket.connect();
@@ -842,8 +846,16 @@ public class Pdam31 extends javax.swing.JFrame {
             } catch (Throwable t) {
                 timer.cancel();
                 reply = null;
+                Logger.getLogger(Pdam31.class.getName()).log(Level.SEVERE, null, t);
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        JOptionPane.showMessageDialog(null, "No Respon - Koneksi Time Out (68) ");
+                    }
+                });
             }
-            soket.disconnect();
+            } finally {
+                soket.disconnect();
+            }
         }
     }
 
@@ -951,9 +963,13 @@ public class Pdam31 extends javax.swing.JFrame {
 
                 }
             }
-            timer.cancel();
+            if (timer != null) {
+                timer.cancel();
+            }
         } catch (Throwable t) {
-            timer.cancel();
+            if (timer != null) {
+                timer.cancel();
+            }
             JOptionPane.showMessageDialog(null, "Koneksi Time Out (68) ");
             System.out.print("reply null.... ");
         }
@@ -1008,6 +1024,7 @@ public class Pdam31 extends javax.swing.JFrame {
         isi47a = isi47 + "-" + jmlbil;
         networkReq.set(47, isi47a);
 
+        replyBayarRp = null;
         if (!soket.isConnected()) {
             soket.connect();
         }
@@ -1078,7 +1095,12 @@ public class Pdam31 extends javax.swing.JFrame {
 
         } catch (Throwable t) {
             timer.cancel();
-            JOptionPane.showMessageDialog(null, "No Respon - Koneksi Time Out (68) ");
+            Logger.getLogger(Pdam31.class.getName()).log(Level.SEVERE, null, t);
+            if (replyBayarRp != null && "00".equals(replyBayarRp.getString(39))) {
+                JOptionPane.showMessageDialog(null, "Pembayaran sukses, struk gagal dibuat");
+            } else {
+                JOptionPane.showMessageDialog(null, "No Respon - Koneksi Time Out (68) ");
+            }
         }
     }
 
@@ -1266,6 +1288,7 @@ String str48rp = replyBayarRp.getString(48);
                         ttlbayar.setText(String.valueOf(x + (a * jmlbil)));
                         //tulis struk ke file pdam.txt
          BufferedWriter out = new BufferedWriter(new FileWriter("pdam.txt"));
+        try {
         String space15 = "               ";
         String space80 = "                                                                                ";
         out.write("BANK JATIM\n");//rata tengah
@@ -1307,7 +1330,9 @@ String str48rp = replyBayarRp.getString(48);
         out.write("No.Trx : " + str46rp.substring(0, 10) + "            Tanggal: " + tglnow.format(waktuSekarang) + "\n");
 
         out.flush();
+        } finally {
         out.close();
+        }
         File berkasstruk = new File("pdam.txt");
     }
 
