@@ -541,6 +541,9 @@ public class PlnNontag_icon_amc extends javax.swing.JDialog {
         if (!Character.isDigit(karakter) && karakter != '\b') {
             evt.consume();
         }
+        if (evt.getKeyCode() != java.awt.event.KeyEvent.VK_ENTER && evt.getKeyCode() != java.awt.event.KeyEvent.VK_SPACE) {
+            return;
+        }
         int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
 
         if (ketik == 0) {
@@ -570,8 +573,7 @@ public class PlnNontag_icon_amc extends javax.swing.JDialog {
 
         if (karakter == '\n') {
             if (workerLoop != null && !workerLoop.isDone()) {
-                workerLoop.cancel(true);
-                workerLoop = null;
+                return;
             }
             progressBar.setIndeterminate(true);
             workerLoop = new WorkerLoop();
@@ -694,9 +696,11 @@ public class PlnNontag_icon_amc extends javax.swing.JDialog {
                 }
 
             } catch (InterruptedException ex) {
+                reply = null;
                 Logger.getLogger(PaketData.class
                         .getName()).log(Level.SEVERE, null, ex);
             } catch (ExecutionException ex) {
+                reply = null;
                 Logger.getLogger(PaketData.class
                         .getName()).log(Level.SEVERE, null, ex);
             }
@@ -928,13 +932,19 @@ public class PlnNontag_icon_amc extends javax.swing.JDialog {
                         String str48rpr = reply.getString(48);
                         JOptionPane.showMessageDialog(null, str58ri + " (" + str39ri + ") ");
                 }
-                sudahInq();
+                if ("00".equals(str39ri)) {
+                    sudahInq();
+                }
 
             }
-            timer.cancel();
+            if (timer != null) {
+                timer.cancel();
+            }
 
         } catch (Throwable t) {
-            timer.cancel();
+            if (timer != null) {
+                timer.cancel();
+            }
             JOptionPane.showMessageDialog(null, "Koneksi Time Out (68) ");
             System.out.print("reply null.... ");
         }
@@ -952,9 +962,11 @@ public class PlnNontag_icon_amc extends javax.swing.JDialog {
                 }
 
             } catch (InterruptedException ex) {
+                replyBayarRp = null;
                 Logger.getLogger(PaketData.class
                         .getName()).log(Level.SEVERE, null, ex);
             } catch (ExecutionException ex) {
+                replyBayarRp = null;
                 Logger.getLogger(PaketData.class
                         .getName()).log(Level.SEVERE, null, ex);
             }
