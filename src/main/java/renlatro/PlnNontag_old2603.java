@@ -537,8 +537,7 @@ public class PlnNontag_old2603 extends javax.swing.JDialog {
          int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
        if (ketik == 0) {
             if (workerLoopBayar != null && !workerLoopBayar.isDone()) {
-                workerLoopBayar.cancel(true);
-                workerLoopBayar = null;
+                return;
             }
             this.progressBar.setIndeterminate(true);
             workerLoopBayar = new WorkerLoopBayar();
@@ -571,11 +570,13 @@ public class PlnNontag_old2603 extends javax.swing.JDialog {
        if (!((Character.isDigit(karakter)) || (karakter == KeyEvent.VK_BACK_SPACE))) {
             evt.consume();
         } 
+       if (karakter != '\n' && karakter != ' ') {
+            return;
+        }
              int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
        if (ketik == 0) {
             if (workerLoopBayar != null && !workerLoopBayar.isDone()) {
-                workerLoopBayar.cancel(true);
-                workerLoopBayar = null;
+                return;
             }
             this.progressBar.setIndeterminate(true);
             workerLoopBayar = new WorkerLoopBayar();
@@ -596,8 +597,7 @@ public class PlnNontag_old2603 extends javax.swing.JDialog {
         }
       if (karakter == '\n') {
             if (workerLoop != null && !workerLoop.isDone()) {
-                workerLoop.cancel(true);
-                workerLoop = null;
+                return;
             }
             this.progressBar.setIndeterminate(true);
             workerLoop = new WorkerLoop();
@@ -730,9 +730,17 @@ public class PlnNontag_old2603 extends javax.swing.JDialog {
      
      private void Inquery() throws ParseException, ISOException, IOException, NoSuchAlgorithmException {
        if(idpel.getText().length()!=13)   {
-            JOptionPane.showMessageDialog(rootPane,
-                    "jumlah input harus 13 digit");
-            idpel.setText("");
+            try {
+                javax.swing.SwingUtilities.invokeAndWait(new Runnable() {
+                    public void run() {
+                        JOptionPane.showMessageDialog(rootPane,
+                                "jumlah input harus 13 digit");
+                        idpel.setText("");
+                    }
+                });
+            } catch (InterruptedException | java.lang.reflect.InvocationTargetException ex) {
+                Logger.getLogger(PlnNontag_old2603.class.getName()).log(Level.SEVERE, null, ex);
+            }
             reply = null;
             return;
         }if ("".equals(idpel.getText())) {
@@ -799,6 +807,7 @@ public class PlnNontag_old2603 extends javax.swing.JDialog {
         // KONEKSI ONLINE
         KonekPort kmp = new KonekPort();
         soket = kmp.OpenChanel();
+        try {
         soket.connect();
         if (soket.isConnected() == false) {
             soket.connect();
@@ -814,7 +823,10 @@ public class PlnNontag_old2603 extends javax.swing.JDialog {
         	
             reply = null;
         }
+        } finally {
         soket.disconnect();
+        onguh1.close();
+        }
 
     }
     
@@ -952,13 +964,20 @@ public class PlnNontag_old2603 extends javax.swing.JDialog {
 
                         break;
                 }
-                sudahInq();
+                if ("00".equals(str39ri)) {
+                    sudahInq();
+                }
             } 
-        timer.cancel();
+        if (timer != null) {
+            timer.cancel();
+        }
 
         } catch (Throwable t) {
-            timer.cancel();
-            JOptionPane.showMessageDialog(null, "Koneksi Time Out (68) ");
+            if (timer != null) {
+                timer.cancel();
+            }
+            Logger.getLogger(PlnNontag_old2603.class.getName()).log(Level.SEVERE, null, t);
+            JOptionPane.showMessageDialog(null, "Respon tidak dapat diproses: " + t);
             System.out.print("reply null.... ");
         }
     }
@@ -1114,8 +1133,9 @@ public class PlnNontag_old2603 extends javax.swing.JDialog {
 
         } catch (Throwable t) {
             timer.cancel();
+            Logger.getLogger(PlnNontag_old2603.class.getName()).log(Level.SEVERE, null, t);
 
-            JOptionPane.showMessageDialog(null, "Printer belum terhubung....... ");
+            JOptionPane.showMessageDialog(null, "Terjadi kesalahan: " + t);
 
         }
         
@@ -1201,6 +1221,7 @@ public class PlnNontag_old2603 extends javax.swing.JDialog {
             String hasilbelahstringplnter=space68.substring(0,hasilbelah3);
       
         BufferedWriter out = new BufferedWriter(new FileWriter("plnnontag.txt"));
+        try {
         out.write("Nama Agen : " + MenuUtama.namaagen + " \n"); // Nama Agen
         out.write("No.Resi   : " + MenuUtama.kdagen + "-" + MenuUtama.nostruk + "\n");
         out.write("" + "\n");
@@ -1235,7 +1256,9 @@ public class PlnNontag_old2603 extends javax.swing.JDialog {
         out.write("No.Trx : CA/" + trx + "\n");
         out.write("Tanggal: " + tglnow.format(waktuSekarang) + "\n");
         out.flush();
-        out.close();
+        } finally {
+            out.close();
+        }
         File f;
         f = new File("plnnontag.txt");
         cetakwin bb = new cetakwin();
