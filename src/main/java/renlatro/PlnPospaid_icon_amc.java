@@ -311,6 +311,14 @@ private class WorkerLoop extends SwingWorker<ISOMsg, Void> {
             public void keyPressed(KeyEvent evt) {
                 idpelKeyPressed(evt);
             }
+
+            @Override
+            public void keyTyped(KeyEvent evt) {
+                char karakter = evt.getKeyChar();
+                if (!Character.isDigit(karakter) && karakter != KeyEvent.VK_BACK_SPACE) {
+                    evt.consume();
+                }
+            }
         });
 
         label7.setFont(new Font("Dialog", Font.BOLD, 12));
@@ -708,10 +716,9 @@ private class WorkerLoop extends SwingWorker<ISOMsg, Void> {
         // It blocks here until the user answers.
         int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
         if (ketik == JOptionPane.YES_OPTION) {
-            // stop a payment still running before starting a new one
+            // a payment still running is left to finish and no new one is started
             if (workerLoopBayar != null && !workerLoopBayar.isDone()) {
-                workerLoopBayar.cancel(true);
-                workerLoopBayar = null;
+                return;
             }
             // The bar is set running here, on the event thread, before the worker starts. Nothing
             // in this method switches it off again.
@@ -761,13 +768,15 @@ private class WorkerLoop extends SwingWorker<ISOMsg, Void> {
         if (!Character.isDigit(karakter) && karakter != KeyEvent.VK_BACK_SPACE) {
             evt.consume();
         }
+        if (evt.getKeyCode() != KeyEvent.VK_ENTER && evt.getKeyCode() != KeyEvent.VK_SPACE) {
+            return;
+        }
         int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
 
         if (ketik == JOptionPane.YES_OPTION) {
 
             if (workerLoopBayar != null && !workerLoopBayar.isDone()) {
-                workerLoopBayar.cancel(true);
-                workerLoopBayar = null;
+                return;
             }
             progressBar.setIndeterminate(true);
             workerLoopBayar = new WorkerLoopBayar();
@@ -1034,6 +1043,7 @@ private class WorkerLoop extends SwingWorker<ISOMsg, Void> {
         } catch (Throwable t) {
             timer.cancel();
             reply = null;
+            JOptionPane.showMessageDialog(null, "Koneksi Time Out (68) ");
 
         }
 
@@ -1228,11 +1238,17 @@ private class WorkerLoop extends SwingWorker<ISOMsg, Void> {
                         JOptionPane.showMessageDialog(null, str58ri + " (" + str39ri + ") ");
 
                 }
-                sudahInq();
+                if ("00".equals(str39ri)) {
+                    sudahInq();
+                }
             }
-            timer.cancel();
+            if (timer != null) {
+                timer.cancel();
+            }
         } catch (Throwable t) {
-            timer.cancel();
+            if (timer != null) {
+                timer.cancel();
+            }
             JOptionPane.showMessageDialog(null, "Koneksi Time Out (68) ");
             System.out.print("reply null.... ");
 
@@ -1257,6 +1273,7 @@ private class WorkerLoop extends SwingWorker<ISOMsg, Void> {
         }
         soket.setTimeout(60 * 1000);
         soket.send(networkReq);
+        CustomChannel soketBayar = soket;
 
         timer = new java.util.Timer();
 
@@ -1286,7 +1303,7 @@ private class WorkerLoop extends SwingWorker<ISOMsg, Void> {
             JOptionPane.showMessageDialog(null, "No Respon - Koneksi Time Out (68) - bayar ");
 
         }
-        soket.disconnect();
+        soketBayar.disconnect();
     }
 
     private void responebayar() {
@@ -6018,12 +6035,13 @@ private void cetakStrukDotMatrik_cekstatusbjtm(String ttlbaktaktabos) throws IOE
     }
 
     /**
-     * The cash field must hold plain digits before it is formatted, or parseInt throws. The total
+     * The cash field must hold digits, optionally grouped with dots, or parseInt throws; its dots
+     * are stripped first. The total
      * field has its dots stripped first, so "75.500" becomes 75500. With cash "100000", the change
      * is 24500. It goes negative when the cash is below the total.
      */
     private void kalkulator(){
-        String ut = uangtunai.getText();
+        String ut = uangtunai.getText().replace(".", "");
         int uangcas = Integer.parseInt(ut);
         uangtunai.setText(CustomFormat(ut));
         int totalbayar = Integer.parseInt(kalkupembayaran.getText().replace(".", ""));
