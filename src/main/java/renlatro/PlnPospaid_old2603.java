@@ -45,6 +45,7 @@ import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle.ComponentPlacement;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 import javax.swing.Timer;
 import javax.swing.text.BadLocationException;
@@ -569,8 +570,7 @@ public class PlnPospaid_old2603 extends JDialog {
         int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
         if (ketik == JOptionPane.YES_OPTION) {
             if (this.workerLoopBayar != null && !workerLoopBayar.isDone()) {
-                workerLoopBayar.cancel(true);
-                workerLoopBayar = null;
+                return;
             }
             progressBar.setIndeterminate(true);
             workerLoopBayar = new WorkerLoopBayar();
@@ -603,11 +603,13 @@ public class PlnPospaid_old2603 extends JDialog {
         if ((!Character.isDigit(karakter)) && (karakter != (char) KeyEvent.VK_BACK_SPACE)) {
             evt.consume();
         }
+        if (karakter != (char) KeyEvent.VK_ENTER && karakter != ' ') {
+            return;
+        }
         int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
         if (ketik == JOptionPane.YES_OPTION) {
             if (this.workerLoopBayar != null && !workerLoopBayar.isDone()) {
-                workerLoopBayar.cancel(true);
-                workerLoopBayar = null;
+                return;
             }
             progressBar.setIndeterminate(true);
             workerLoopBayar = new WorkerLoopBayar();
@@ -795,6 +797,7 @@ public class PlnPospaid_old2603 extends JDialog {
 
             } catch (ExecutionException ex) {
                 Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
+                reply = null;
             }
 
             bbayar.setEnabled(false);
@@ -815,18 +818,30 @@ public class PlnPospaid_old2603 extends JDialog {
 
     private void Inquery() throws ParseException, ISOException, IOException, NoSuchAlgorithmException {
 
-        this.idpel.setEnabled(true);
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                idpel.setEnabled(true);
+            }
+        });
 
         if (this.idpel.getText().length() != 12) {
-            JOptionPane.showMessageDialog(rootPane, "jumlah input harus 12 digit");
-            idpel.setText("");
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    JOptionPane.showMessageDialog(rootPane, "jumlah input harus 12 digit");
+                    idpel.setText("");
+                }
+            });
             reply = null;
             return;
         }
 
         if ("".equals(idpel.getText())) {
-            JOptionPane.showMessageDialog(rootPane, "Nomor Pelanggan tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
-            idpel.setText("");
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    JOptionPane.showMessageDialog(rootPane, "Nomor Pelanggan tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
+                    idpel.setText("");
+                }
+            });
             return;
         }
 
@@ -906,26 +921,29 @@ public class PlnPospaid_old2603 extends JDialog {
         KonekPort kmp = new KonekPort();
         soket = kmp.OpenChanel();
 
-        soket.connect();
-
-        if (!soket.isConnected()) {
-            soket.connect();
-        }
-
-        soket.setTimeout(60000);
-        soket.send(networkReq);
-
-        timer = new java.util.Timer();
-        timer.schedule(new tampilkanWaktuMundur(), 0, 1 * 1000);
-
         try {
-            reply = soket.receive();
+            soket.connect();
 
-        } catch (Throwable t) {
-            timer.cancel();
-            reply = null;
+            if (!soket.isConnected()) {
+                soket.connect();
+            }
+
+            soket.setTimeout(60000);
+            soket.send(networkReq);
+
+            timer = new java.util.Timer();
+            timer.schedule(new tampilkanWaktuMundur(), 0, 1 * 1000);
+
+            try {
+                reply = soket.receive();
+
+            } catch (Throwable t) {
+                timer.cancel();
+                reply = null;
+            }
+        } finally {
+            soket.disconnect();
         }
-        soket.disconnect();
 
     }
 
@@ -1116,15 +1134,21 @@ public class PlnPospaid_old2603 extends JDialog {
                         break;
 
                 }
-                sudahInq();
+                if ("00".equals(str39ri)) {
+                    sudahInq();
+                }
 
             }
-            timer.cancel();
+            if (timer != null) {
+                timer.cancel();
+            }
         } catch (Throwable t) {
 
-            timer.cancel();
+            if (timer != null) {
+                timer.cancel();
+            }
 
-            JOptionPane.showMessageDialog(null, "Koneksi Time Out (68) ");
+            JOptionPane.showMessageDialog(null, "TRANSAKSI GAGAL");
             System.out.print("reply null.... ");
 
         }
@@ -2988,8 +3012,13 @@ public class PlnPospaid_old2603 extends JDialog {
 
     private void kalkulator() {
 
-        String ut = uangtunai.getText();
-        int uangcas = Integer.parseInt(ut);
+        String ut = uangtunai.getText().replace(".", "");
+        int uangcas;
+        try {
+            uangcas = Integer.parseInt(ut);
+        } catch (NumberFormatException e) {
+            return;
+        }
         uangtunai.setText(CustomFormat(ut));
         int totalbayar = Integer.parseInt(kalkupembayaran.getText().replace(".", ""));
         int total = uangcas - totalbayar;
