@@ -172,6 +172,7 @@ public class PlnPrepaid extends JDialog {
         conn.setRequestProperty("x-api-key", XAPIKEYMODIF);
         conn.setReadTimeout(45 * 1000);
         BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+        try {
 
         StringBuilder sb = new StringBuilder();
         String inputLine = null;
@@ -194,6 +195,9 @@ public class PlnPrepaid extends JDialog {
                 }
             }
 
+        }
+        } finally {
+            reader.close();
         }
     }
     private void bacalistprepaid() throws IOException, JSONException {
@@ -443,6 +447,13 @@ public class PlnPrepaid extends JDialog {
             @Override
             public void keyPressed(KeyEvent evt) {
                 nometKeyPressed(evt);
+            }
+
+            @Override
+            public void keyTyped(KeyEvent evt) {
+                if (!(Character.isDigit(evt.getKeyChar())) && evt.getKeyChar() != '\b') {
+                    evt.consume();
+                }
             }
         });
 
@@ -710,6 +721,9 @@ public class PlnPrepaid extends JDialog {
     }//GEN-LAST:event_bhapusActionPerformed
 
     private void bbayarKeyPressed(KeyEvent evt) {//GEN-FIRST:event_bbayarKeyPressed
+        if (evt.getKeyCode() != KeyEvent.VK_ENTER) {
+            return;
+        }
         char karakter;
         karakter = evt.getKeyChar();
         if (!(Character.isDigit(karakter)) && karakter != '\b') {
@@ -993,9 +1007,13 @@ public class PlnPrepaid extends JDialog {
         if (!(soket.isConnected())) {
             soket.connect();
         }
+        try {
         soket.setTimeout(60000);
         soket.send(networkReq);
 
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new java.util.Timer();
         timer.schedule(
                 new tampilkanWaktuMundur(), 0, 1000);
@@ -1006,9 +1024,18 @@ public class PlnPrepaid extends JDialog {
 
             timer.cancel();
             reply = null;
+            Logger.getLogger(PlnPrepaid.class.getName()).log(Level.SEVERE, null, t);
+            EventQueue.invokeLater(new Runnable() {
+                @Override
+                public void run() {
+                    JOptionPane.showMessageDialog(null, "Koneksi Time Out (68) ");
+                }
+            });
         }
 
-        soket.disconnect();
+        } finally {
+            soket.disconnect();
+        }
     }
 
     private void responinquery() {
@@ -1149,13 +1176,19 @@ public class PlnPrepaid extends JDialog {
                         JOptionPane.showMessageDialog(null, "Respon ( " + str39ri + " ) ");
                         break;
                 }
-                 sudahInq();
+                 if ("00".equals(str39ri)) {
+                     sudahInq();
+                 }
             }
-            timer.cancel();
+            if (timer != null) {
+                timer.cancel();
+            }
         }
         catch (Throwable t) {
 
-            timer.cancel();
+            if (timer != null) {
+                timer.cancel();
+            }
 
             JOptionPane.showMessageDialog(null, "Koneksi Time Out (68) ");
             System.out.print("reply null.... ");
@@ -1187,6 +1220,7 @@ public class PlnPrepaid extends JDialog {
 
         @Override
         protected ISOMsg doInBackground() throws Exception {
+            replyBayarRp = null;
             bayar();
             return replyBayarRp;
         }
@@ -1215,6 +1249,7 @@ public class PlnPrepaid extends JDialog {
         networkReq.set(47, isi47prepaid);
         networkReq.set(48, isi48prepiad + "|" + nominaldenom1);
 
+        try {
         if (!(soket.isConnected())) {
             soket.connect();
         }
@@ -1232,6 +1267,9 @@ public class PlnPrepaid extends JDialog {
             timer.cancel();
             replyBayarRp = null;
             JOptionPane.showMessageDialog(null, "No Respon - Koneksi Time Out (68) ");
+        }
+        } finally {
+            soket.disconnect();
         }
     }
 
@@ -1636,12 +1674,13 @@ public class PlnPrepaid extends JDialog {
         @Override
         protected ISOMsg doInBackground() throws Exception {
             Cekstatusplnprepaid();
-            return reply;
+            return reply_cekstatus;
         }
 
     }
 
     private void Cekstatusplnprepaid() throws ParseException, ISOException, IOException, NoSuchAlgorithmException {
+        reply_cekstatus = null;
 
         if (nomet.getText().length() < 11) {
             JOptionPane.showMessageDialog(rootPane, "jumlah input Nomor Meter 11 dan IDPEL 12 digit");
@@ -1731,6 +1770,7 @@ public class PlnPrepaid extends JDialog {
         if (!(soket.isConnected())) {
             soket.connect();
         }
+        try {
         soket.setTimeout(60000);
         soket.send(networkReq);
 
@@ -1744,9 +1784,12 @@ public class PlnPrepaid extends JDialog {
 
             timer.cancel();
             reply_cekstatus = null;
+            JOptionPane.showMessageDialog(null, "No Respon - Koneksi Time Out (68) ");
         }
 
-        soket.disconnect();
+        } finally {
+            soket.disconnect();
+        }
     }
 
     private void responcekstatus() {
@@ -1815,14 +1858,18 @@ public class PlnPrepaid extends JDialog {
                 }
 
             } else {
-                timer.cancel();
-                JOptionPane.showMessageDialog(null, "Cek Status SUKSES.......");
+                if (timer != null) {
+                    timer.cancel();
+                }
             }
         } catch (Throwable t) {
+            Logger.getLogger(PlnPrepaid.class.getName()).log(Level.SEVERE, null, t);
 
-            timer.cancel();
+            if (timer != null) {
+                timer.cancel();
+            }
 
-            JOptionPane.showMessageDialog(null, "Printer belum terhubung.......");
+            JOptionPane.showMessageDialog(null, "Cek status gagal diproses: " + t);
         }
     }
 
