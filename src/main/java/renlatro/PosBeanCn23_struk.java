@@ -204,6 +204,10 @@ public class PosBeanCn23_struk {
         return hscodecn23;
     }
 
+    public String getHscodecn23() {
+        return hscodecn23;
+    }
+
     public void setOrigincountrycn23(String origincountrycn23) {
         this.origincountrycn23 = origincountrycn23;
     }
