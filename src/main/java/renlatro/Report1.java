@@ -232,8 +232,10 @@ public class Report1 extends javax.swing.JFrame
                rinciantransaksi();
            } catch (IOException ex) {
                Logger.getLogger(Report1.class.getName()).log(Level.SEVERE, null, ex);
+               JOptionPane.showMessageDialog(panel1, "Laporan gagal dimuat","Error", JOptionPane.ERROR_MESSAGE);
            } catch (JSONException ex) {
                Logger.getLogger(Report1.class.getName()).log(Level.SEVERE, null, ex);
+               JOptionPane.showMessageDialog(panel1, "Laporan gagal dimuat","Error", JOptionPane.ERROR_MESSAGE);
            }
            
        }
@@ -244,8 +246,10 @@ public class Report1 extends javax.swing.JFrame
                rekap();
            } catch (IOException ex) {
                Logger.getLogger(Report1.class.getName()).log(Level.SEVERE, null, ex);
+               JOptionPane.showMessageDialog(panel1, "Laporan gagal dimuat","Error", JOptionPane.ERROR_MESSAGE);
            } catch (JSONException ex) {
                Logger.getLogger(Report1.class.getName()).log(Level.SEVERE, null, ex);
+               JOptionPane.showMessageDialog(panel1, "Laporan gagal dimuat","Error", JOptionPane.ERROR_MESSAGE);
            }
            
        }
@@ -256,8 +260,10 @@ public class Report1 extends javax.swing.JFrame
                rekon();
            } catch (IOException ex) {
                Logger.getLogger(Report1.class.getName()).log(Level.SEVERE, null, ex);
+               JOptionPane.showMessageDialog(panel1, "Laporan gagal dimuat","Error", JOptionPane.ERROR_MESSAGE);
            } catch (JSONException ex) {
                Logger.getLogger(Report1.class.getName()).log(Level.SEVERE, null, ex);
+               JOptionPane.showMessageDialog(panel1, "Laporan gagal dimuat","Error", JOptionPane.ERROR_MESSAGE);
            }
            
        }
@@ -388,10 +394,16 @@ public class Report1 extends javax.swing.JFrame
         reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                         
         String line;
-        while ((line = reader.readLine()) != null) //selama data tidak kosong
-        { sb.append(line + "\n"); //populate string builder
+        try {
+            while ((line = reader.readLine()) != null) //selama data tidak kosong
+                sb.append(line + "\n"); //populate string builder
+        } finally {
+            reader.close();
+        }
+        if (sb.length() > 0)
+        {
 
-        System.out.println(line);
+        System.out.println(sb);
 
                 String jsonhitung = sb.toString();
                 JSONObject jObj1;
@@ -406,6 +418,7 @@ public class Report1 extends javax.swing.JFrame
                             int nilai_cekplus2=0;
                             
                             BufferedWriter out = new BufferedWriter(new FileWriter("rincianmlo.txt"));   
+                            try {
                             
                             System.out.print("LAPORAN :"+ Lapp + "  \nTANGGAL : "+tglap +" \nAGEN    : "+kdagenp + " \n\n NO    CN                  NO STRUK       PENERIMA            PRODUK           KIRIMAN              NILAI \n======================================================================================================== \n");
                             out.write("LAPORAN :"+ Lapp + "  \nTANGGAL : "+tglap +" \nAGEN    : "+kdagenp + " \n\n NO    CN                  N0 STRUK       PENERIMA            PRODUK           KIRIMAN              NILAI \n======================================================================================================== \n");
@@ -464,7 +477,9 @@ public class Report1 extends javax.swing.JFrame
                                  laporan.setVisible(true);
                                  
                                     out.flush();
+                            } finally {
                                     out.close();
+                            }
                                     File dir = new File("rincianmlo.txt");
          
              } //akhir struktur if
@@ -516,10 +531,16 @@ public class Report1 extends javax.swing.JFrame
         reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                         
         String line;
-        while ((line = reader.readLine()) != null) //selama data tidak kosong
-        { sb.append(line + "\n"); //populate string builder
+        try {
+            while ((line = reader.readLine()) != null) //selama data tidak kosong
+                sb.append(line + "\n"); //populate string builder
+        } finally {
+            reader.close();
+        }
+        if (sb.length() > 0)
+        {
 
-        System.out.println(line);
+        System.out.println(sb);
 
                 String jsonhitung = sb.toString();
                 JSONObject jObj1;
@@ -534,6 +555,7 @@ public class Report1 extends javax.swing.JFrame
                             double nilai_cekplus2=0;
                             
                             BufferedWriter out = new BufferedWriter(new FileWriter("rincianmlo.txt"));   
+                            try {
                             
                             System.out.print("LAPORAN :"+ Lapp + "  \nTANGGAL : "+tglap +" \nAGEN    : "+kdagenp + " \n\n NO    PENERIMA            PRODUK           KIRIMAN              NILAI \n===================================================================== \n");
                             out.write("LAPORAN :"+ Lapp + "  \nTANGGAL : "+tglap +" \nAGEN    : "+kdagenp + " \n\n NO    PENERIMA            PRODUK           KIRIMAN              NILAI \n===================================================================== \n");
@@ -583,7 +605,9 @@ public class Report1 extends javax.swing.JFrame
                             
                             
                             out.flush();
+                            } finally {
                             out.close();
+                            }
                             File dir = new File("rincianmlo.txt");
          
                          } //akhir struktur if
@@ -635,10 +659,16 @@ public class Report1 extends javax.swing.JFrame
         reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                         
         String line;
-        while ((line = reader.readLine()) != null) //selama data tidak kosong
-        { sb.append(line + "\n"); //populate string builder
+        try {
+            while ((line = reader.readLine()) != null) //selama data tidak kosong
+                sb.append(line + "\n"); //populate string builder
+        } finally {
+            reader.close();
+        }
+        if (sb.length() > 0)
+        {
 
-        System.out.println(line);
+        System.out.println(sb);
 
                 String jsonhitung = sb.toString();
                 JSONObject jObj1;
@@ -657,6 +687,7 @@ public class Report1 extends javax.swing.JFrame
                             
                             BufferedWriter out = new BufferedWriter(new FileWriter("rekon.txt"));   
                             
+                            try {
                             System.out.print("LAPORAN :"+ Lapp + "  \nTANGGAL : "+tglap +" \nAGEN    : "+kdagenp + " \n\n NO    CN                  NO STRUK       PENERIMA            PRODUK            JAM            KREDIT              DEBET \n=========================================================================================================================== \n");
                             out.write("LAPORAN :"+ Lapp + "  \nTANGGAL : "+tglap +" \nAGEN    : "+kdagenp + " \n\n NO    CN                  N0 STRUK       PENERIMA            PRODUK            JAM            KREDIT              DEBET \n========================================================================================================================== \n");
                             
@@ -726,7 +757,9 @@ public class Report1 extends javax.swing.JFrame
                             
                             
                             out.flush();
+                            } finally {
                             out.close();
+                            }
                             File dir = new File("rincianmlo.txt");
          
                          } //akhir struktur if
