@@ -452,6 +452,7 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
         conn.setReadTimeout(20000);
 
         reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+        try {
         tabelrinciantrx();
         String line;
         while ((line = reader.readLine()) != null) {
@@ -476,6 +477,7 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
 
                 BufferedWriter out = new BufferedWriter(
                         new FileWriter("rinciantransaksi.txt"));
+                try {
                 System.out.print("LAPORAN : "+Lapp+"  \nTANGGAL : "+tglap+" \nAGEN    : "+kdagenp+" \n\n NO    CN                  NO STRUK       PENERIMA            PRODUK           PETUGAS    JML TRX        NILAI \n================================================================================================================ \n");
                 out.write("LAPORAN : "+Lapp+"  \nTANGGAL : "+tglap+" \nAGEN    : "+kdagenp+" \n\n NO    CN                  N0 STRUK       PENERIMA            PRODUK           PETUGAS    JML TRX        NILAI \n================================================================================================================ \n");
                 final String space20 ="                    ";
@@ -557,7 +559,9 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
                 tabelRinciantrx.addRow(rtrx);
 
                 out.flush();
-                out.close();
+                } finally {
+                    out.close();
+                }
 
                 new File("rinciantransaksi.txt");
 
@@ -568,6 +572,9 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
             }
 
 
+        }
+        } finally {
+            reader.close();
         }
     }
 
@@ -595,6 +602,7 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
         conn.setReadTimeout(20000);
 
         reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+        try {
         tabelrinciantrx();
         String line;
         while ((line = reader.readLine()) != null) {
@@ -617,6 +625,7 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
 
                 BufferedWriter out = new BufferedWriter(
                         new FileWriter("rinciantransaksiperuser.txt"));
+                try {
                 System.out.print("LAPORAN : "+kduserid+"  \nTANGGAL : "+tglap+" \nAGEN    : "+kdagenp+" \n\n NO    CN                  NO STRUK       PENERIMA            PRODUK           PETUGAS    JML TRX        NILAI \n================================================================================================================ \n");
                 out.write("LAPORAN : "+kduserid+"  \nTANGGAL : "+tglap+" \nAGEN    : "+kdagenp+" \n\n NO    CN                  N0 STRUK       PENERIMA            PRODUK           PETUGAS    JML TRX        NILAI \n================================================================================================================ \n");
                 final String space20 ="                    ";
@@ -694,7 +703,9 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
                 tabelRinciantrx.addRow(rtrxperuser);
 
                 out.flush();
-                out.close();
+                } finally {
+                    out.close();
+                }
 
                 new File("rinciantransaksiperuser.txt");
 
@@ -702,6 +713,9 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
                 JOptionPane.showMessageDialog(jPanel1, "Laporan Kosong", "INFO", JOptionPane.INFORMATION_MESSAGE);
 
             }
+        }
+        } finally {
+            reader.close();
         }
     }
 
@@ -730,6 +744,7 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
         conn.setReadTimeout(20000);
 
         reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+        try {
         tabelrekap();
         String line;
         while ((line = reader.readLine()) != null) {
@@ -754,6 +769,7 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
 
                 BufferedWriter out = new BufferedWriter(
                         new FileWriter("rekapitulasitransaksi.txt"));
+                try {
 
                 System.out.print("LAPORAN : "+Lapp+"  \nTANGGAL : "+tglap+" \nAGEN    : "+kdagenp+" \n\n NO    KD MITRA            TANGGAL          KD PRODUK          TRX                NILAI \n========================================================================================= \n");
                 out.write("LAPORAN : "+Lapp+"  \nTANGGAL : "+tglap+" \nAGEN    : "+kdagenp+" \n\n NO    KD MITRA            TANGGAL          KD PRODUK          TRX                NILAI \n========================================================================================= \n");
@@ -816,7 +832,9 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
 
 
                 out.flush();
-                out.close();
+                } finally {
+                    out.close();
+                }
 
                 new File("rekapitulasitransaksi.txt");
 
@@ -826,6 +844,9 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
             }
 
 
+        }
+        } finally {
+            reader.close();
         }
     }
 
@@ -852,6 +873,7 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
         conn.setReadTimeout(20000);
 
         reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+        try {
 
         tabelrekon();
         String line;
@@ -876,6 +898,7 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
 
                 BufferedWriter out = new BufferedWriter(
                         new FileWriter("rekeningkoran.txt"));
+                try {
 
                 System.out.print("LAPORAN : "+Lapp+"  \nTANGGAL : "+tglap+" \nAGEN    : "+kdagenp+" \n\n NO    CN         NO STRUK       PENERIMA               PRODUK            JAM            KREDIT           DEBET \n=================================================================================================================== \n");
                 out.write("LAPORAN : "+Lapp+"  \nTANGGAL : "+tglap+" \nAGEN    : "+kdagenp+" \n\n NO    CN         NO STRUK       PENERIMA               PRODUK            JAM            KREDIT           DEBET \n=================================================================================================================== \n");
@@ -970,7 +993,9 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
                 tabelRekon.addRow(rrekon);
 
                 out.flush();
-                out.close();
+                } finally {
+                    out.close();
+                }
 
                 new File("rekeningkoran.txt");
 
@@ -981,6 +1006,9 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
             }
 
 
+        }
+        } finally {
+            reader.close();
         }
     }
 
@@ -1476,6 +1504,7 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
         conn.setReadTimeout(20000);
 
         reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+        try {
 
         String line;
         while ((line = reader.readLine()) != null) {
@@ -1493,6 +1522,7 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
 
                 BufferedWriter out = new BufferedWriter(
                         new FileWriter("cetakmanifes.txt"));
+                try {
 
                 System.out.print("LAPORAN : "+Lapp+"  \nTANGGAL : "+tglap+" \nAGEN    : "+kdagenp+ " \nNOMOR MANIFES : "+noman+ "\n=================================================================================================================== \nNO    NOMOR CN              KD PRODUK                                 BERAT (Gr)  BIAYA          TUJUAN\n=================================================================================================================== \n");
                 out.write("LAPORAN : "+Lapp+"  \nTANGGAL : "+tglap+" \nAGEN    : "+kdagenp+ " \nNOMOR MANIFES : "+noman+ "\n=================================================================================================================== \nNO    NOMOR CN              KD PRODUK                                 BERAT (Gr)  BIAYA          TUJUAN\n=================================================================================================================== \n");
@@ -1515,7 +1545,7 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
                     String no48_cek=cekharga.getString(TAG_no48);
 
                     // no48 memuat rincian kiriman yang dipisah tanda '-'
-                    String bkode[] = no48_cek.split("-");
+                    String bkode[] = no48_cek.split("-", -1);
 
                     for ( int counter = 0; counter < bkode.length; counter++ )
                     {
@@ -1570,7 +1600,7 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
                 }
                 System.out.print("================================================================================================================== \n");
                 out.write("================================================================================================================== \n \n  \n Diserahkan sebanyak : ................  Item dengan berat : ......................... \n Diterima sebanyak   : ................  Item dengan berat : ......................... \n Terdapat : ( Cocok  / Tidak Cocok ) \n  \n  \n                                                 Tanggal Cetak : "
-                        + new SimpleDateFormat("dd-MM-yyyy hh:mm:ss").format(new Date())
+                        + new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date())
                         + "  \n                   Disahkan Oleh                           Diterima Oleh\n  \n  \n  \n  \n  \n                ( ................ )                 ( ................... )  \n ");
                 str = str + "================================================================================================================== \n";
                 str = str + " \n ";
@@ -1580,7 +1610,7 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
                 str = str + "Terdapat : ( Cocok  / Tidak Cocok ) \n ";
                 str = str + " \n ";
                 str = str + " \n ";
-                str = str + "                                                Tanggal Cetak : "+new SimpleDateFormat("dd-MM-yyyy hh:mm:ss").format(new Date())+"  \n ";
+                str = str + "                                                Tanggal Cetak : "+new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date())+"  \n ";
                 str = str + "                  Disahkan Oleh                           Diterima Oleh\n ";
                 str = str + " \n ";
                 str = str + " \n ";
@@ -1592,7 +1622,9 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
                 am.setVisible(true);
 
                 out.flush();
-                out.close();
+                } finally {
+                    out.close();
+                }
 
                 new File("cetakmanifes.txt");
 
@@ -1601,6 +1633,9 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
             }
 
 
+        }
+        } finally {
+            reader.close();
         }
     }
 
@@ -1760,6 +1795,7 @@ public class Report111_09Aug2018 extends javax.swing.JFrame {
                 fOut.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                JOptionPane.showMessageDialog(null, "Gagal menyimpan file", "Warning", JOptionPane.ERROR_MESSAGE);
             }
         }
     }
