@@ -16,6 +16,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.DecimalFormat;
@@ -541,6 +542,7 @@ public class Report_17maret2021 extends javax.swing.JFrame {
             conn.setRequestProperty("x-api-key", XAPIKEYMODIF);
             conn.setReadTimeout(50 * 1000);
             reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            try {
 
             tabelrinciantrx();
 
@@ -561,6 +563,7 @@ public class Report_17maret2021 extends javax.swing.JFrame {
                     jmltrx_cekplus2 = 0;
 
                     BufferedWriter out = new BufferedWriter(new FileWriter("rinciantransaksi.txt"));
+                    try {
                     out.write("LAPORAN : " + Lapp + "  \nTANGGAL : " + tglap + " \nAGEN    : " + kdagenp + " \n\n NO    CN                  N0 RESI        PENERIMA            PRODUK           PETUGAS    JML TRX        NILAI \n================================================================================================================ \n");
                     final String space20 = "                    ";
                     final String space15 = "               ";
@@ -626,16 +629,24 @@ public class Report_17maret2021 extends javax.swing.JFrame {
                     rtrx[7] = CustomFormat(nilai_cekplus22);
                     tabelRinciantrx.addRow(rtrx);
                     out.flush();
+                    } finally {
                     out.close();
+                    }
                     File file = new File("rinciantransaksi.txt");
                 } else {
                     JOptionPane.showMessageDialog(jPanel1, "Laporan Kosong", "INFO", JOptionPane.INFORMATION_MESSAGE);
                 }
 
             }
+            } finally {
+                reader.close();
+            }
 
-        } catch (Throwable t) {
+        } catch (SocketTimeoutException t) {
             JOptionPane.showMessageDialog(jPanel1, "Time Out, silahkan di ulang : ", "Warning", JOptionPane.INFORMATION_MESSAGE);
+        } catch (Throwable t) {
+            Logger.getLogger(Report_17maret2021.class.getName()).log(Level.SEVERE, null, t);
+            JOptionPane.showMessageDialog(jPanel1, "Laporan gagal dibuat : " + t, "Warning", JOptionPane.WARNING_MESSAGE);
         }
     }
 
@@ -670,6 +681,7 @@ public class Report_17maret2021 extends javax.swing.JFrame {
             conn.setRequestProperty("x-api-key", XAPIKEYMODIF);
             conn.setReadTimeout(45 * 1000);
             reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            try {
 
             tabelrinciantrx();
             String line;
@@ -688,6 +700,7 @@ public class Report_17maret2021 extends javax.swing.JFrame {
                     jmltrx_cekplus2 = 0;
 
                     BufferedWriter out = new BufferedWriter(new FileWriter("rinciantransaksiperuser.txt"));
+                    try {
                     out.write("LAPORAN : " + kduserid + "  \nTANGGAL : " + tglap + " \nAGEN    : " + kdagenp + " \n\n NO    CN                  N0 RESI        PENERIMA            PRODUK           PETUGAS    JML TRX        NILAI \n================================================================================================================ \n");
                     final String space20 = "                    ";
                     final String space15 = "               ";
@@ -753,15 +766,23 @@ public class Report_17maret2021 extends javax.swing.JFrame {
                     rtrxperuser[7] = CustomFormat(nilai_cekplus22);
                     tabelRinciantrx.addRow(rtrxperuser);
                     out.flush();
+                    } finally {
                     out.close();
+                    }
                     File file = new File("rinciantransaksiperuser.txt");
                 } else {
                     JOptionPane.showMessageDialog(jPanel1, "Laporan Kosong", "INFO", JOptionPane.INFORMATION_MESSAGE);
                 }
             }
+            } finally {
+                reader.close();
+            }
 
-        } catch (Throwable t) {
+        } catch (SocketTimeoutException t) {
             JOptionPane.showMessageDialog(jPanel1, "Time Out, silahkan di ulang : ", "Warning", JOptionPane.INFORMATION_MESSAGE);
+        } catch (Throwable t) {
+            Logger.getLogger(Report_17maret2021.class.getName()).log(Level.SEVERE, null, t);
+            JOptionPane.showMessageDialog(jPanel1, "Laporan gagal dibuat : " + t, "Warning", JOptionPane.WARNING_MESSAGE);
         }
     }
 
@@ -798,6 +819,7 @@ public class Report_17maret2021 extends javax.swing.JFrame {
             conn.setRequestProperty("x-api-key", XAPIKEYMODIF);
             conn.setReadTimeout(45 * 1000);
             reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            try {
 
             tabelrekap();
             String line;
@@ -816,6 +838,7 @@ public class Report_17maret2021 extends javax.swing.JFrame {
                     nilai_jumlah2 = 0;
 
                     BufferedWriter out = new BufferedWriter(new FileWriter("rekapitulasitransaksi.txt"));
+                    try {
                     out.write("LAPORAN : " + Lapp + "  \nTANGGAL : " + tglap + " \nAGEN    : " + kdagenp + " \n\n NO    KD PRODUK           TANGGAL          NM PRODUK          TRX                NILAI \n========================================================================================= \n");
                     final String space20 = "                    ";
                     final String space15 = "               ";
@@ -866,16 +889,24 @@ public class Report_17maret2021 extends javax.swing.JFrame {
                     tabelRekap.addRow(rrekap);
 
                     out.flush();
+                    } finally {
                     out.close();
+                    }
                     File file = new File("rekapitulasitransaksi.txt");
                 } else {
                     JOptionPane.showMessageDialog(jPanel2, "Laporan Kosong", "INFO", JOptionPane.INFORMATION_MESSAGE);
                 }
 
             }
+            } finally {
+                reader.close();
+            }
 
-        } catch (Throwable t) {
+        } catch (SocketTimeoutException t) {
             JOptionPane.showMessageDialog(jPanel1, "Time Out, silahkan di ulang : ", "Warning", JOptionPane.INFORMATION_MESSAGE);
+        } catch (Throwable t) {
+            Logger.getLogger(Report_17maret2021.class.getName()).log(Level.SEVERE, null, t);
+            JOptionPane.showMessageDialog(jPanel1, "Laporan gagal dibuat : " + t, "Warning", JOptionPane.WARNING_MESSAGE);
         }
     }
 
@@ -909,6 +940,7 @@ public class Report_17maret2021 extends javax.swing.JFrame {
             conn.setRequestProperty("x-api-key", XAPIKEYMODIF);
             conn.setReadTimeout(45 * 1000);
             reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            try {
 
             tabelrekon();
             String line;
@@ -927,6 +959,7 @@ public class Report_17maret2021 extends javax.swing.JFrame {
                     int nilai_cekplus2 = 0;
 
                     BufferedWriter out = new BufferedWriter(new FileWriter("rekeningkoran.txt"));
+                    try {
                     out.write("LAPORAN : " + Lapp + "  \nTANGGAL : " + tglap + " \nAGEN    : " + kdagenp + " \n\n NO    CN         NO STRUK       PENERIMA               PRODUK            JAM            KREDIT           DEBET \n=================================================================================================================== \n");
                     final String space20 = "                    ";
                     final String space15 = "               ";
@@ -1009,16 +1042,24 @@ public class Report_17maret2021 extends javax.swing.JFrame {
                     tabelRekon.addRow(rrekon);
 
                     out.flush();
+                    } finally {
                     out.close();
+                    }
                     File file = new File("rekeningkoran.txt");
                 } else {
                     JOptionPane.showMessageDialog(jPanel1, "Laporan Kosong", "INFO", JOptionPane.INFORMATION_MESSAGE);
                 }
 
             }
+            } finally {
+                reader.close();
+            }
 
-        } catch (Throwable t) {
+        } catch (SocketTimeoutException t) {
             JOptionPane.showMessageDialog(jPanel1, "Time Out, silahkan di ulang : ", "Warning", JOptionPane.INFORMATION_MESSAGE);
+        } catch (Throwable t) {
+            Logger.getLogger(Report_17maret2021.class.getName()).log(Level.SEVERE, null, t);
+            JOptionPane.showMessageDialog(jPanel1, "Laporan gagal dibuat : " + t, "Warning", JOptionPane.WARNING_MESSAGE);
         }
     }
 
@@ -1237,6 +1278,7 @@ public class Report_17maret2021 extends javax.swing.JFrame {
             conn.setRequestProperty("x-api-key", XAPIKEYMODIF);
             conn.setReadTimeout(55 * 1000);
             reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            try {
 
             String line;
             while ((line = reader.readLine()) != null) {
@@ -1250,6 +1292,7 @@ public class Report_17maret2021 extends javax.swing.JFrame {
                     Data_BK = jObj1.getJSONArray("Data_BK");
 
                     BufferedWriter out = new BufferedWriter(new FileWriter("cetakmanifes.txt"));
+                    try {
                     out.write("BUKTI SERAH KIRIMAN POS : " + Lapp + "  \nTUJUAN : PURI KIRIM " + Login.lkotaorigin + " \nAGEN    : " + kdagenp + " / " + agenid + "       Nama : " + Login.namaagen + "  \nPETUGAS : " + officerid + " \nNOMOR MANIFES : " + noman + "\n=================================================================================================================== \nNO    NOMOR CN          BERAT (Gr)  NO    NOMOR CN          BERAT (Gr)  NO    NOMOR CN          BERAT (Gr)\n=================================================================================================================== \n");
                     final String space35 = "                                   ";
                     final String space30 = "                              ";
@@ -1299,7 +1342,7 @@ public class Report_17maret2021 extends javax.swing.JFrame {
                     out.write("================================================================================================================== \n \n Total Item : "
                             + n + "    Total Berat Item (Gr.) : " + jmlberatpaket2
                             + "\n \n  \n Diserahkan sebanyak : ................  Item dengan berat : ......................... \n Diterima sebanyak   : ................  Item dengan berat : ......................... \n Terdapat : ( Cocok  / Tidak Cocok ) \n  \n  \n                                                 Tanggal Cetak : "
-                            + new SimpleDateFormat("dd-MM-yyyy hh:mm:ss").format(new Date())
+                            + new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date())
                             + "  \n                   Disahkan Oleh                           Diterima Oleh\n  \n  \n  \n  \n  \n                ( ................ )                 ( ................... )  \n ");
 
                     str = str + ("================================================================================================================== \n"
@@ -1312,7 +1355,7 @@ public class Report_17maret2021 extends javax.swing.JFrame {
                             + "Terdapat : ( Cocok  / Tidak Cocok ) \n "
                             + " \n "
                             + " \n "
-                            + "                                                Tanggal Cetak : " + new SimpleDateFormat("dd-MM-yyyy hh:mm:ss").format(new Date()) + "  \n "
+                            + "                                                Tanggal Cetak : " + new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date()) + "  \n "
                             + "                  Disahkan Oleh                           Diterima Oleh\n "
                             + " \n "
                             + " \n "
@@ -1322,19 +1365,27 @@ public class Report_17maret2021 extends javax.swing.JFrame {
                             + "               ( ................ )                 ( ................... )  \n ");
 
                     out.flush();
-                    out.close();
                     File file = new File("cetakmanifes.txt");
 
                     FmLaporanManifes am = new FmLaporanManifes(str);
                     am.setVisible(true);
+                    } finally {
+                    out.close();
+                    }
                 } else {
                     JOptionPane.showMessageDialog(jPanel1, "Laporan Kosong", "INFO", JOptionPane.INFORMATION_MESSAGE);
                 }
 
             }
+            } finally {
+                reader.close();
+            }
 
-        } catch (Throwable t) {
+        } catch (SocketTimeoutException t) {
             JOptionPane.showMessageDialog(jPanel1, "Time Out, silahkan di ulang : ", "Warning", JOptionPane.INFORMATION_MESSAGE);
+        } catch (Throwable t) {
+            Logger.getLogger(Report_17maret2021.class.getName()).log(Level.SEVERE, null, t);
+            JOptionPane.showMessageDialog(jPanel1, "Laporan gagal dibuat : " + t, "Warning", JOptionPane.WARNING_MESSAGE);
         }
     }
 
@@ -1370,6 +1421,7 @@ public class Report_17maret2021 extends javax.swing.JFrame {
         conn.setRequestProperty("x-api-key", XAPIKEYMODIF);
         conn.setReadTimeout(45 * 1000);
         reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+        try {
 
         String line;
         while ((line = reader.readLine()) != null) {
@@ -1383,6 +1435,7 @@ public class Report_17maret2021 extends javax.swing.JFrame {
                 Data_BK = jObj1.getJSONArray("Data_BK");
 
                 BufferedWriter out = new BufferedWriter(new FileWriter("cetakmanifesrekap.txt"));
+                try {
                 out.write("BUKTI SERAH KIRIMAN POS : " + Lapp + "  \nTUJUAN : " + Login.lkotaorigin + "  " + Login.lkdstation + " \nAGEN    : " + kdagenp + " / " + agenid + " \nPETUGAS : " + officerid + " \nNOMOR MANIFES : " + noman + "\n=================================================================================================================== \nNO    TGL TRX               KD PRODUK                                 JUMLAH          BERAT         \n=================================================================================================================== \n");
                 final String space35 = "                                   ";
                 final String space30 = "                              ";
@@ -1423,7 +1476,7 @@ public class Report_17maret2021 extends javax.swing.JFrame {
                         + n + "    Total Kiriman Item : " + jmlberatpaket2 + "     Berat Kiriman Item (Gr.) : "
                         + jmlgram2
                         + "\n \n  \n Diserahkan sebanyak : ................  Item dengan berat : ......................... \n Diterima sebanyak   : ................  Item dengan berat : ......................... \n Terdapat : ( Cocok  / Tidak Cocok ) \n  \n  \n                                                 Tanggal Cetak : "
-                        + new SimpleDateFormat("dd-MM-yyyy hh:mm:ss").format(new Date())
+                        + new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date())
                         + "  \n                   Disahkan Oleh                           Diterima Oleh\n  \n  \n  \n  \n  \n                ( ................ )                 ( ................... )  \n ");
 
                 str = str + ("================================================================================================================== \n"
@@ -1435,7 +1488,7 @@ public class Report_17maret2021 extends javax.swing.JFrame {
                         + "Terdapat : ( Cocok  / Tidak Cocok ) \n "
                         + " \n "
                         + " \n "
-                        + "                                                Tanggal Cetak : " + new SimpleDateFormat("dd-MM-yyyy hh:mm:ss").format(new Date()) + "  \n "
+                        + "                                                Tanggal Cetak : " + new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date()) + "  \n "
                         + "                  Disahkan Oleh                           Diterima Oleh\n "
                         + " \n "
                         + " \n "
@@ -1447,12 +1500,17 @@ public class Report_17maret2021 extends javax.swing.JFrame {
                 FmLaporanManifesRekap am = new FmLaporanManifesRekap(str);
                 am.setVisible(true);
                 out.flush();
+                } finally {
                 out.close();
+                }
                 File file = new File("cetakmanifesrekap.txt");
             } else {
                 JOptionPane.showMessageDialog(jPanel1, "Laporan Kosong", "INFO", JOptionPane.INFORMATION_MESSAGE);
             }
 
+        }
+        } finally {
+            reader.close();
         }
     }
 
