@@ -132,17 +132,20 @@ public class TabelPenerima extends javax.swing.JFrame {
 
                     // each line holds '|'-separated fields; the split keeps the '|' on each piece
                     String s = isi48;
-                    String[] potongkdpdam = s.split("(?<=[|])");
+                    String[] potongkdpdam = s.split("(?<=[|])", -1);
                     for (int l = 0; l < potongkdpdam.length; l++) {
                         System.out.println(potongkdpdam[l]);
 
                     }
 
                     // For example, "A||C|D|E" splits into "A|", "|", "C|", "D|", "E", giving
-                    // fields "A", "", "C", "D", "E". Each line needs five fields. Trailing empty
-                    // pieces are dropped by split, so "A|B|C|D|" yields only four pieces and index
-                    // 4 throws ArrayIndexOutOfBoundsException. That exception is not among the
-                    // caught types, so it propagates out of the constructor.
+                    // fields "A", "", "C", "D", "E". Each line needs five fields. The negative
+                    // limit keeps trailing empty pieces, so "A|B|C|D|" yields five pieces with an
+                    // empty last field. Lines with fewer pieces, such as blank lines, are skipped.
+                    if (potongkdpdam.length < 5) {
+                        n -= 1;
+                        continue;
+                    }
                     String namaPenerima = potongkdpdam[0].replace("|", "");
                     String alamatPenerima = potongkdpdam[1].replace("|", "");
                     String desaPenerima = potongkdpdam[2].replace("|", "");
