@@ -136,12 +136,15 @@ public class TabelPenerimaLn extends javax.swing.JFrame {
 
                 for (int i = 0; i < panjangFile; i++) {
 
+                    if (hasil_kolek[i].trim().isEmpty()) {
+                        continue;
+                    }
                     n += 1;
                     isi48 = hasil_kolek[i];
 
                     // each line holds '|'-separated fields; the split keeps the '|' on each piece
                     String s = isi48;
-                    String[] potongkdpdam = s.split("(?<=[|])");
+                    String[] potongkdpdam = s.split("(?<=[|])", -1);
                     for (int l = 0; l < potongkdpdam.length; l++) {
                         System.out.println(potongkdpdam[l]);
 
@@ -149,10 +152,10 @@ public class TabelPenerimaLn extends javax.swing.JFrame {
 
                     // For example, "A||C|D|E|F|G|H|I" splits into nine pieces, the second being
                     // "|", which becomes the empty field "". Each line needs nine fields. Trailing
-                    // empty pieces are dropped by split, so a line ending in "|" with an empty
-                    // last field yields only eight pieces and index 8 throws
-                    // ArrayIndexOutOfBoundsException. That exception is not among the caught
-                    // types, so it propagates out of the constructor.
+                    // empty pieces are kept by the -1 limit, so a line ending in "|" with an empty
+                    // last field still yields nine pieces. Blank lines are skipped above. A line
+                    // with fewer fields throws ArrayIndexOutOfBoundsException, which is not among
+                    // the caught types, so it propagates out of the constructor.
                     String namaPenerima = potongkdpdam[0].replace("|", "");
                     String alamatPenerima = potongkdpdam[1].replace("|", "");
                     String kotaPenerima = potongkdpdam[2].replace("|", "");
