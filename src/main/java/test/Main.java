@@ -12,6 +12,7 @@ import javax.print.attribute.HashAttributeSet;
 import javax.print.attribute.standard.PrinterName;
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
@@ -60,6 +61,8 @@ public class Main extends JFrame implements ActionListener {
                 txtInput.print(null, null, false, services[0], null, false);
             } catch (PrinterException ex) {
                 ex.printStackTrace();
+                JOptionPane.showMessageDialog(this, "Gagal mencetak: " + ex.getMessage(),
+                        "Latihan Mencetak", JOptionPane.ERROR_MESSAGE);
             }
         } else {
             System.out.println("Printer tidak ditemukan!");
