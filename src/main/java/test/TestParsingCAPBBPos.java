@@ -4,6 +4,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -140,6 +141,6 @@ public class TestParsingCAPBBPos {
         out.flush();
         out.close();
         File file = new File("resi4.txt");
-        System.out.println(out.toString());
+        System.out.println(new String(Files.readAllBytes(file.toPath())));
     }
 }
