@@ -183,7 +183,7 @@ public class MloAddCn23 extends JFrame {
             conn.setRequestProperty("x-api-key", XAPIKEYMODIF);
             conn.setRequestProperty("Content-type", "application/json");
             conn.setReadTimeout(80000);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
             if (reader.toString() != null) {
                 String line;
                 while ((line = reader.readLine()) != null) {
@@ -203,9 +203,11 @@ public class MloAddCn23 extends JFrame {
             } else {
                 KotakPesan.showMessageDialog(jPanel1, "Kurs time out : ", "Warning", JOptionPane.INFORMATION_MESSAGE);
             }
+            }
 
         } catch (Throwable t) {
-            KotakPesan.showMessageDialog(jPanel1, "\"Kurs time out : Catc", "Warning", JOptionPane.INFORMATION_MESSAGE);
+            KotakPesan.showMessageDialog(jPanel1, "Kurs gagal diambil : " + t, "Warning", JOptionPane.INFORMATION_MESSAGE);
+            throw new IOException(t);
         }
 
     }
@@ -221,7 +223,7 @@ public class MloAddCn23 extends JFrame {
             StringBuilder sb = new StringBuilder();
             String kodegen_isi = Login.kodeagen;
 
-            String thblnhari = (new SimpleDateFormat("hh:mm:ss").format(new Date()));
+            String thblnhari = (new SimpleDateFormat("HH:mm:ss").format(new Date()));
             String tanggal = (new SimpleDateFormat("yyyyMMdd").format(new Date()));
             barcode = txt_barcode.getText().trim();
 
@@ -265,7 +267,7 @@ public class MloAddCn23 extends JFrame {
             conn.setRequestProperty("x-api-key", XAPIKEYMODIF);
             conn.setRequestProperty("Content-type", "application/json");
             conn.setReadTimeout(80000);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
             if (reader.toString() != null) {
                 String line;
                 while ((line = reader.readLine()) != null) {
@@ -297,6 +299,7 @@ public class MloAddCn23 extends JFrame {
 
             } else {
                 KotakPesan.showMessageDialog(jPanel1, "Koneksi Time out, silahkan hubungi HelpDesk : ", "Warning", JOptionPane.INFORMATION_MESSAGE);
+            }
             }
 
         } catch (Throwable t) {
@@ -656,7 +659,7 @@ public class MloAddCn23 extends JFrame {
         StringBuilder sb = new StringBuilder();
         String kodegen_isi = Login.kodeagen;
 
-        String thblnhari = (new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()));
+        String thblnhari = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         String tanggal = (new SimpleDateFormat("yyyyMMdd").format(new Date()));
         String uniquemainagenid = uniquemainagenidgetsheet_addcn;
         barcode = "CN23:"+txt_barcode.getText().trim();
@@ -798,29 +801,31 @@ public class MloAddCn23 extends JFrame {
 
         KonekPort kmp = new KonekPort();
         soket = kmp.OpenChanel();
-
-        soket.connect();
-        if (soket.isConnected() == false) {
-            soket.connect();
-        }
-        //kirim socket
-        soket.send(networkReq);
-        soket.setTimeout(60000);
-        System.out.print("kirim.....\n ");
-        //tingkat delay
-        timer = new Timer();
-        timer.schedule(new tampilkanWaktuMundur(), 0, 1000);
         try {
-            replycn23 = soket.receive();
-        } catch (Throwable t) {
-            replycn23 = null;
-            timer.cancel();
-            // tidak ada balasan: kode status diambil dari request yang dikirim
-            String str11ri = networkReq.getString(11);
-            JOptionPane.showMessageDialog(null, "Respon Time Out (catc)- SILAHKAN LAKUKAN CEK STATUS MANUAL, KODE STATUS : " + str11ri
-                    + "\n DAN  \n HUBUNGI HELPDESK, ATAU LAKUKAN UNTUK PEMBATALAN");
+            soket.connect();
+            if (soket.isConnected() == false) {
+                soket.connect();
+            }
+            //kirim socket
+            soket.send(networkReq);
+            soket.setTimeout(60000);
+            System.out.print("kirim.....\n ");
+            //tingkat delay
+            timer = new Timer();
+            timer.schedule(new tampilkanWaktuMundur(), 0, 1000);
+            try {
+                replycn23 = soket.receive();
+            } catch (Throwable t) {
+                replycn23 = null;
+                timer.cancel();
+                // tidak ada balasan: kode status diambil dari request yang dikirim
+                String str11ri = networkReq.getString(11);
+                JOptionPane.showMessageDialog(null, "Respon Time Out (catc)- SILAHKAN LAKUKAN CEK STATUS MANUAL, KODE STATUS : " + str11ri
+                        + "\n DAN  \n HUBUNGI HELPDESK, ATAU LAKUKAN UNTUK PEMBATALAN");
+            }
+        } finally {
+            soket.disconnect();
         }
-        soket.disconnect();
         timer.cancel();
     }
 
@@ -840,6 +845,13 @@ public class MloAddCn23 extends JFrame {
             } catch (ExecutionException ex) {
 
                 Logger.getLogger(PaketData.class.getName()).log(Level.SEVERE, null, ex);
+                progressBarkurir.setIndeterminate(false);
+                if (timer != null) {
+                    timer.cancel();
+                }
+                jButtonOK.setEnabled(true);
+                JOptionPane.showMessageDialog(null, "Proses Tidak Berhasil : " + ex.getCause());
+                return;
             }
             progressBarkurir.setIndeterminate(false);
             try {
@@ -914,6 +926,9 @@ public class MloAddCn23 extends JFrame {
                         break;
                     case "10":
                         JOptionPane.showMessageDialog(null, "Saldo Tidak Cukup (10)");
+                        break;
+                    default:
+                        JOptionPane.showMessageDialog(null, "Transaksi Tidak Berhasil, KODE RESPON : " + str39ri + ", KODE STATUS : " + str11ri);
                         break;
                 }
             }
@@ -1219,7 +1234,7 @@ public class MloAddCn23 extends JFrame {
             conn.setRequestProperty("Content-type", "application/json");
             conn.setReadTimeout(80000);
 
-            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
              String data_no57="";
              String ttlasur="";
              String idpel_debet="";
@@ -1353,6 +1368,7 @@ public class MloAddCn23 extends JFrame {
                 }
             } else {
                 KotakPesan.showMessageDialog(jPanel1, "Koneksi Time out, silahkan hubungi HelpDesk : ", "Warning", JOptionPane.INFORMATION_MESSAGE);
+            }
             }
 
         } catch (Throwable t) {
@@ -1607,6 +1623,12 @@ public class MloAddCn23 extends JFrame {
         txt_barcode.addKeyListener(new KeyAdapter() {
             public void keyPressed(KeyEvent evt) {
                 txt_barcodeKeyPressed(evt);
+            }
+            public void keyTyped(KeyEvent evt) {
+                char karakter = evt.getKeyChar();
+                if (!Character.isDigit(karakter) && karakter != KeyEvent.VK_BACK_SPACE) {
+                    evt.consume();
+                }
             }
         });
         jPanel1.add(txt_barcode, new AbsoluteConstraints(300, 10, 150, 25));
@@ -2072,8 +2094,12 @@ public class MloAddCn23 extends JFrame {
             try {
                 if (!"".equals(txt_barcode.getText())) {
                     txt_barcode.setEnabled(false);
-                    getkurs();
-                    cekdatakiriman();
+                    try {
+                        getkurs();
+                        cekdatakiriman();
+                    } finally {
+                        txt_barcode.setEnabled("".equals(txt_weight.getText()));
+                    }
                 } else {
                     JOptionPane.showMessageDialog(jPanel2, "Barcode tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
                     return;
@@ -2098,7 +2124,7 @@ public class MloAddCn23 extends JFrame {
                 JOptionPane.showMessageDialog(jPanel1, "Item Series kosong, Layanan Tujuan Tidak Ada ", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;
             }
-            if ("0".equals(jTableDetail.getValueAt(0, 1))) {
+            if ("".equals(jTableDetail.getValueAt(0, 1))) {
                 JOptionPane.showMessageDialog(jPanel1, "Item Series kosong, Layanan Tujuan Tidak Ada ", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;
             }
@@ -2172,6 +2198,9 @@ public class MloAddCn23 extends JFrame {
     }
 
     private void buttonKurangMousePressed(MouseEvent evt) {
+        if (countminus <= 0) {
+            return;
+        }
         countminus--;
         tabelcdcn.removeRow(countminus);
         count--;
