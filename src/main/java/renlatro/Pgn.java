@@ -666,11 +666,14 @@ public class Pgn extends JDialog {
 
     @SuppressWarnings("empty-statement")
     private void bbayarKeyPressed(KeyEvent evt) {//GEN-FIRST:event_bbayarKeyPressed
-        // Every key pressed while the button has focus reaches the confirm dialog below, not only
-        // Enter. The digit filter does not return early.
+        // Only Enter pressed while the button has focus reaches the confirm dialog below. Other
+        // keys, including the space that activates the button, are left to the button's action.
         char karakter = evt.getKeyChar();
         if (!Character.isDigit(karakter) && karakter != KeyEvent.VK_BACK_SPACE) {
             evt.consume();
+        }
+        if (karakter != '\n') {
+            return;
         }
         int ketik = javax.swing.JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
         // 0 is YES. NO (1) and closing the dialog (-1) both leave everything as it is.
@@ -842,12 +845,12 @@ public class Pgn extends JDialog {
     }
 
     /**
-     * Clears all three calculator boxes, including the running total that started as "0".
+     * Clears the cash and change boxes and sets the running total back to "0".
      * kalkulator and the receipt methods parse that box as a number.
      */
     public void refresh() {
         uangtunai.setText("");
-        kalkupembayaran.setText("");
+        kalkupembayaran.setText("0");
         kalkukembalian.setText("");
     }
     /**
@@ -906,9 +909,10 @@ public class Pgn extends JDialog {
     }
     private void Inquery() throws ParseException, ISOException, IOException, NoSuchAlgorithmException {
         idpel.setEnabled(true);
-        // An empty id returns before any request is sent. reply is not reset, so done() still sees
-        // its earlier value.
+        // An empty id returns before any request is sent. reply is reset, so done() sees no
+        // reply.
         if ("".equals(idpel.getText())) {
+            reply = null;
             javax.swing.JOptionPane.showMessageDialog(rootPane, "Nomor Pelanggan tidak boleh kosong", "Warning", javax.swing.JOptionPane.ERROR_MESSAGE);
             idpel.setText("");
             return;
@@ -973,6 +977,7 @@ public class Pgn extends JDialog {
         KonekPort kmp = new KonekPort();
         // Each inquiry opens a new channel and stores it in soket, which bayar then reuses.
         soket = kmp.OpenChanel();
+        try {
         // If the first connect leaves the channel unconnected there is one retry. There is no
         // third attempt.
         soket.connect();
@@ -995,8 +1000,10 @@ public class Pgn extends JDialog {
             timer.cancel();
             reply = null;
         }
+        } finally {
         // The channel is closed after every exchange. bayar reconnects the same channel object.
         soket.disconnect();
+        }
     }
 
     private void responinquery() {
@@ -1147,12 +1154,16 @@ String tag = potonginfo2[1].replace("|", "");
             }
             // This runs on both paths. Cancelling a java.util.Timer that is already cancelled has
             // no effect.
-            timer.cancel();
+            if (timer != null) {
+                timer.cancel();
+            }
             
 
         } catch (Throwable ste) {
             // Jika reply TIMEOUT
-            timer.cancel();
+            if (timer != null) {
+                timer.cancel();
+            }
             // Every exception in this method ends here, including parse and index errors on field
             // 48. This message alone does not show that the network timed out.
             JOptionPane.showMessageDialog(null, "Koneksi Time Out (68) ");
@@ -1191,6 +1202,8 @@ String tag = potonginfo2[1].replace("|", "");
     }
 
     private void bayar() throws ISOException, IOException {
+        replyBayarRp = null;
+        n = 1;
         ISOMsg networkReq = new ISOMsg();
         // Cloning the inquiry reply sends back every field the host returned with the inquiry,
         // including the amount, field 11 and field 48. Only the processing code, field 39 and
@@ -1327,7 +1340,7 @@ String tag = potonginfo2[1].replace("|", "");
                 WorkerLoopCekStatus = new WorkerLoopCekStatus();
                 WorkerLoopCekStatus.execute();
             }else{
-                    JOptionPane.showMessageDialog(null, "Koneksi Time Out (68), KODE STATUS : ");
+                    JOptionPane.showMessageDialog(null, "Koneksi Time Out (68), KODE STATUS : " + str11rp);
 
                  }
                         break;
@@ -1741,6 +1754,7 @@ String tag = potonginfo2[1].replace("|", "");
      * started only from responebayar's payment-reply branch and from responcekstatus.
      */
     private void cetakstatus_pgn() throws ParseException, ISOException, IOException, NoSuchAlgorithmException, InterruptedException {
+        reply_cekstatus = null;
         String str4rp = replyBayarRp.getString(4);
       String str11rp = replyBayarRp.getString(11);
 
@@ -1836,12 +1850,13 @@ String tag = potonginfo2[1].replace("|", "");
     /**
      * Handles a status reply. A code other than "00" retries up to the limit below. A "00" prints
      * the advice receipt, unless field 58 of reply_cekstatus carries the pending text, in which case another
-     * check starts. When reply_cekstatus is null, nothing is done.
+     * check starts. When reply_cekstatus is null, only the countdown is stopped.
      */
     private void responcekstatus() throws WriterException, IOException, FileNotFoundException, ClassNotFoundException, InterruptedException, ParseException, ISOException, NoSuchAlgorithmException, BadLocationException {
          String str11ri = reply.getString(11);
          String str58ri = reply_cekstatus == null ? null : reply_cekstatus.getString(58);
         String str4ri = reply.getString(4);
+        timer.cancel();
         // reply_cekstatus is null when the receive in cetakstatus_pgn failed.
         if (reply_cekstatus != null) {
             String str39rp = reply_cekstatus.getString(39);
@@ -1851,8 +1866,7 @@ String tag = potonginfo2[1].replace("|", "");
                 // The counter starts at 1 and is raised before the test. The first failed check
                 // shows "ke : 2" and the second shows "ke : 3". The third failure makes n 4 and
                 // ends the automatic retries. Counting the check that responebayar starts, that is
-                // three automatic checks in all. n is only ever incremented in this class, so
-                // later payments in the same dialog start from the count left here.
+                // three automatic checks in all. bayar sets n back to 1 for each new payment.
                 n++;
                 if (n > 3) {
                    String tgl = new SimpleDateFormat("yyyyMMdd").format(new Date());
@@ -2214,7 +2228,7 @@ String tag = potonginfo2[1].replace("|", "");
         // dotted form, so REFRESH has to clear it before the next calculation.
         int uangcas = Integer.parseInt(ut);
         uangtunai.setText(CustomFormat(ut));
-        // kalkupembayaran must hold a number here. REFRESH leaves it empty.
+        // kalkupembayaran must hold a number here. REFRESH sets it to "0".
         Long totalbayar = Long.parseLong(kalkupembayaran.getText().replace(".", ""));
         Long total = uangcas - totalbayar;
         String ttlkembalian = String.valueOf(total);
