@@ -699,6 +699,9 @@ public class Mtelekomunikasi_old extends javax.swing.JDialog {
         if (!Character.isDigit(karakter) && karakter != KeyEvent.VK_BACK_SPACE){
             evt.consume();
         }
+        if (evt.getKeyCode() != KeyEvent.VK_ENTER && evt.getKeyCode() != KeyEvent.VK_SPACE) {
+            return;
+        }
         int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
         if (ketik == JOptionPane.OK_OPTION) {
             if (workerLoopBayar != null && !workerLoopBayar.isDone()) {

@@ -527,6 +527,9 @@ public class PlnNontag extends javax.swing.JDialog {
         if (!Character.isDigit(karakter) && karakter != '\b') {
             evt.consume();
         }
+        if (evt.getKeyCode() != java.awt.event.KeyEvent.VK_ENTER) {
+            return;
+        }
         ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran?" + " tekan Y, Kalau tidak Tekan N", "Pertanyaan", 0);
         if (ketik == JOptionPane.YES_OPTION) {
             if (workerLoopBayar != null && !workerLoopBayar.isDone()) {
