@@ -312,6 +312,7 @@ public class TestKirimKurirPos {
 
         KonekPort kmp = new KonekPort();
         soket = kmp.OpenChanel();
+        try {
         soket.connect();
 
         if (!soket.isConnected()) {
@@ -344,6 +345,8 @@ public class TestKirimKurirPos {
 
         }
 
-        soket.disconnect();
+        } finally {
+            soket.disconnect();
+        }
     }
 }
