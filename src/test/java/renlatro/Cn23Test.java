@@ -202,7 +202,7 @@ class Cn23Test {
     }
 
     @Test
-    void barcodeYangSudahDibayarDitolakBarisItemKosongDitolak() throws Exception {
+    void barcodeYangSudahDibayarAtauTakDikenalDitolakBarisItemKosongDitolak() throws Exception {
         MenuUtama menu = Layar.masuk();
         cn23Dibayar(menu);
         MloAddCn23 f = isiForm(menu, BARCODE);
@@ -213,6 +213,10 @@ class Cn23Test {
 
         Layar.klik(menu, "jMenuItemMloAddCn23");
         MloAddCn23 kosong = Layar.jendela(MloAddCn23.class, 10);
+        Layar.isi(kosong, "txt_barcode", "999990000000009");
+        tekan(Layar.ambil(kosong, "txt_barcode"), KeyEvent.VK_ENTER);
+        assertEquals("Data tidak di temukan", Layar.pesan(30));
+        Layar.tunggu(() -> ((Component) Layar.ambil(kosong, "txt_barcode")).isEnabled(), 10);
         klikMouse(Layar.ambil(kosong, "buttonKurang"), 5, 5);
         Layar.tunggu(() -> MloAddCn23.jTableDetail.getRowCount() == 0, 10);
         klikMouse(Layar.ambil(kosong, "buttonTambah"), 5, 5);

@@ -74,6 +74,8 @@ class PlnTest {
         Layar.isi(s, "idpel", "512199999999");
         enter(s, "idpel");
         assertEquals("IDPEL YANG ANDA MASUKKAN SALAH, MOHON TELITI KEMBALI", Layar.pesan(20));
+        Thread.sleep(500);
+        assertFalse(((java.awt.Button) Layar.ambil(s, "bbayar")).isEnabled());
         klik(s, "bhapus");
         Layar.isi(s, "idpel", "512100000044");
         enter(s, "idpel");
@@ -148,6 +150,8 @@ class PlnTest {
         Layar.isi(s, "nomet", "14299999999");
         enter(s, "nomet");
         assertEquals("NOMOR METER YANG ANDA MASUKKAN SALAH, MOHON TELITI KEMBALI", Layar.pesan(20));
+        Thread.sleep(500);
+        assertFalse(((java.awt.Button) Layar.ambil(s, "bbayar")).isEnabled());
 
         klik(s, "bhapus");
         PlnPrepaid s2 = s;

@@ -121,6 +121,10 @@ class TagihanTest {
         Biller.enter(pgn, "idpel");
         Layar.tunggu(() -> "293.500".equals(Biller.teks(pgn, "ttlbayar")), 20);
         assertTrue(Biller.teks(pgn, "datatagihan").contains("PEMAKAIAN     : 68 M3"));
+        java.awt.Component bayar = Layar.ambil(pgn, "bbayar");
+        java.awt.EventQueue.invokeLater(() -> bayar.dispatchEvent(new java.awt.event.KeyEvent(bayar,
+                java.awt.event.KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_DOWN, java.awt.event.KeyEvent.CHAR_UNDEFINED)));
+        assertThrows(AssertionError.class, () -> Layar.pesan(2));
 
         new File("pgn.txt").delete();
         Layar.klik(pgn, "bbayar");
