@@ -390,26 +390,7 @@ public class Mlo_NIPOS_getStatusTransaction extends JFrame {
         if (evt.getKeyCode() != KeyEvent.VK_ENTER || !jButtonOK.isEnabled()) {
             return;
         }
-        jButtonOK.setEnabled(false);
-        new Thread(new Runnable() {
-            public void run() {
-                try {
-                    getstatustransactionhttp();
-                } catch (MalformedURLException ex) {
-                    Logger.getLogger(Mlo_NIPOS_getStatusTransaction.class.getName()).log(Level.SEVERE, null, ex);
-                    tampilkanGagal(ex);
-                } catch (IOException ex) {
-                    Logger.getLogger(Mlo_NIPOS_getStatusTransaction.class.getName()).log(Level.SEVERE, null, ex);
-                    tampilkanGagal(ex);
-                } catch (JSONException ex) {
-                    Logger.getLogger(Mlo_NIPOS_getStatusTransaction.class.getName()).log(Level.SEVERE, null, ex);
-                    tampilkanGagal(ex);
-                } catch (NoSuchAlgorithmException ex) {
-                    Logger.getLogger(Mlo_NIPOS_getStatusTransaction.class.getName()).log(Level.SEVERE, null, ex);
-                    tampilkanGagal(ex);
-                }
-            }
-        }).start();
+        jButtonOKActionPerformed(null);
     }
 
     private void tampilkanGagal(Exception ex) {
