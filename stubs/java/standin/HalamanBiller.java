@@ -1,5 +1,5 @@
 /*
- * Part of the back-office stand-in (see Server): pages of lists of the bill screens (issue 4), from
+ * Part of the back-office stand-in (see Server): pages of lists of the bill screens, from
  * biller-produk.txt and paketdata.txt. listpdam.php is open; listtelco, listPaketdata and
  * listpbbperwil want the x-api-key header (the api key XORed with the user's key) and answer
  * sukses 0 without it.

@@ -1,5 +1,5 @@
 /*
- * Part of the back-office stand-in (see Server): pages of the CN23 back office (issue 8).
+ * Part of the back-office stand-in (see Server): pages of the CN23 back office.
  * Queries come as list=<op>|<payload>|<kdagen>|<userid>|<device> with the x-api-key header.
  * listgetsheet opens the agent's backsheet of the day; listcekgetkurs gives the rate of
  * cn23-kurs.txt; listambildata gives the shipment a CN23 is made for: the courier shipment

@@ -1,5 +1,5 @@
 /*
- * Part of the back-office stand-in (see Server): pages of collective payment lists (issue 6).
+ * Part of the back-office stand-in (see Server): pages of collective payment lists.
  * listpdamperwil ("list=pdam|wilayah|kdagen|userid|device", x-api-key wanted): the PDAM
  * products of a region (pdam-wilayah.txt) as Data_BK, with their names and admin from
  * biller-produk.txt; sukses 0 without the key.

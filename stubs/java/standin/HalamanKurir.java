@@ -1,5 +1,5 @@
 /*
- * Part of the back-office stand-in (see Server): pages of the courier back office (issue 7).
+ * Part of the back-office stand-in (see Server): pages of the courier back office.
  * Services and fees come from stubs/data/kurirlayanan.txt, countries from kurirnegara.txt and
  * the international tariff from kurirtarifinter.txt; every answer is one line of JSON with
  * string values.

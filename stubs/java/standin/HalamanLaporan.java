@@ -1,5 +1,5 @@
 /*
- * Part of the back-office stand-in (see Server): pages of reports (issue 9).
+ * Part of the back-office stand-in (see Server): pages of reports.
  * Every list answers from the switch stand-in's record of transactions (Data.cari) of one agent
  * (or user) on one day, as one line {"sukses":1,"Data_BK":[...]} with every value a string; a
  * day without rows answers sukses 0 (the screens show "Laporan Kosong").

@@ -1,5 +1,5 @@
 /*
- * Part of the back-office stand-in (see Server): pages of PLN (issue 3).
+ * Part of the back-office stand-in (see Server): pages of PLN.
  * /goarapospay/listprepaidbaruposindonesia?list=plnprepaidbankjatim|lwilayah|kdagen|user|device
  * (header x-api-key): the prepaid nominals of stubs/data/pln-nominal.txt, as PlnPrepaid reads
  * them: {"sukses":1,"Data_BK":[{"no":"1","denom":"20000","admin":"2500"},...]}.

@@ -1,5 +1,5 @@
 /*
- * Part of the back-office stand-in (see Server): pages of console tools (issue 10).
+ * Part of the back-office stand-in (see Server): pages of console tools.
  * Caraka shipment entry (shipper from caraka-akun.txt), Posindo fee (tarif-posindo.txt), the
  * e-pay bill example (tagihan-contoh.txt), the HTTP login check against the stand-in's users,
  * and the PDAM list (the PDAM rows of biller-produk.txt).

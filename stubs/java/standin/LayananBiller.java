@@ -1,5 +1,5 @@
 /*
- * Part of the switch stand-in (see Server): PDAM, PGN, telecom, data packages, PBB, e-wallet (issue 4).
+ * Part of the switch stand-in (see Server): PDAM, PGN, telecom, data packages, PBB, e-wallet.
  * Inquiry 0200/380000 computes the bill from the data files (biller-produk.txt, tagihan-*.txt,
  * ovo.txt); payment 0200/170000 computes it again, debits the agent, records the transaction and
  * answers field 46 "nostruk-saldo-kdagen"; PaketData buys in one step (180000, paketdata.txt).

@@ -1,6 +1,6 @@
 /*
- * Part of the switch stand-in (see Server): status checks 0200/382000 of the other products
- * (issue 5). Field 48 "idpel:amount:stan" (PaketData: "nomor-kode") and field 63 name a
+ * Part of the switch stand-in (see Server): status checks 0200/382000 of the other products.
+ * Field 48 "idpel:amount:stan" (PaketData: "nomor-kode") and field 63 name a
  * transaction of the record or of transaksi-lain.txt (products without a payment screen here);
  * found → 00 with the receipt list in field 48, the ref in 62 and the product in 63; not found → 14.
  */

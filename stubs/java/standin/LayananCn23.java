@@ -1,5 +1,5 @@
 /*
- * Part of the switch stand-in (see Server): CN23 customs forms (issue 8).
+ * Part of the switch stand-in (see Server): CN23 customs forms.
  * 0200/181000 field 63 700051: pays the CN23 tax deposit (field 4) of the CN23 in field 48
  * ("+"-separated, [1] = "CN23:<barcode>", [13] receiver); records it, debits the balance,
  * answers 46 "nostruk-saldo-kdagen" and 58 "text:barcode:nostruk". A barcode whose CN23 is

@@ -1,5 +1,5 @@
 /*
- * Part of the switch stand-in (see Server): collective payments (issue 6).
+ * Part of the switch stand-in (see Server): collective payments.
  * Route Backup2 (field 63 120003), which LayananPln does not answer, is the PLN switch
  * KolektiveARAPlnPost_tty is written for: its postpaid inquiry 0200/380000 answers field 48 as
  * labelled lines ("LABEL : value", '|' separated; the amounts follow a 20-character label) and

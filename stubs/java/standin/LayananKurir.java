@@ -1,5 +1,5 @@
 /*
- * Part of the switch stand-in (see Server): courier shipments (issue 7).
+ * Part of the switch stand-in (see Server): courier shipments.
  * 0200/180000, field 63 700005 (domestic: Kurir11_24OKT2018, Kurir1_newSpek2) or 700004
  * (international: KurirInter1): debits field 4 from the agent, gives the shipment its barcode and
  * records it; answers 46 "nostruk-saldo-kdagen", 58 "text:barcode:nostruk" and field 48 as sent

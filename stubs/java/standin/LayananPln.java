@@ -1,5 +1,5 @@
 /*
- * Part of the switch stand-in (see Server): PLN postpaid, prepaid and non-bill (issue 3).
+ * Part of the switch stand-in (see Server): PLN postpaid, prepaid and non-bill.
  * Bills come from stubs/data/pln-postpaid.txt (one line per month), meters from
  * pln-prepaid.txt with the nominals of pln-nominal.txt, registrations from pln-nontag.txt.
  * The field 63 code the client sends (from its login route) picks the field 48 layout:

@@ -9,7 +9,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The status checks of the CEK STATUS menu (issue 5) for the products without a payment screen,
+ * The status checks of the CEK STATUS menu for the products without a payment screen,
  * whose transactions the stand-in has in transaksi-lain.txt. (PDAM, PGN, telecom, PBB and OVO are
  * checked after their payment in TagihanTest.)
  */

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Transaksi;
 
-/** The jobs of the bill screens (issue 4) against the stand-in, through MenuUtama's TAGIHAN menu. */
+/** The jobs of the bill screens against the stand-in, through MenuUtama's TAGIHAN menu. */
 class TagihanTest {
 
     @AfterEach
