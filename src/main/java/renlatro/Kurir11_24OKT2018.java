@@ -2244,7 +2244,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
 
     private void namapenerimaKeyPressed(java.awt.event.KeyEvent evt) {
         // Key code 10 is Enter. An empty name keeps focus in this field.
-        if(evt.getKeyCode()==10) {
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER) {
             if("".equals(namapenerima.getText())) {
                 JOptionPane.showMessageDialog(jPanel5, "Nama Penerima tidak boleh kosong", "Warning", 0);
                 return;	
@@ -2317,7 +2317,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
     }
 
     private void alamatpenerima1KeyPressed(java.awt.event.KeyEvent evt) {
-        if(evt.getKeyCode()==10) {
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER) {
             if("".equals(alamatpenerima1.getText())) {
                 JOptionPane.showMessageDialog(jPanel5, "Alamat tidak boleh kosong", "Warning", 0);
                 return;	
@@ -2365,7 +2365,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
 
     private void alamatpengirim1KeyPressed(java.awt.event.KeyEvent evt) {
 
-        if(evt.getKeyCode()==10) {
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER) {
             if("".equals(alamatpengirim1.getText())) {
                 JOptionPane.showMessageDialog(jPanel6, "Alamat tidak boleh kosong", "Warning", 0);
                 return;	
@@ -2387,7 +2387,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
     }
 
     private void namapengirimKeyPressed(java.awt.event.KeyEvent evt) {
-        if(evt.getKeyCode()==10) {
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER) {
             if("".equals(namapengirim.getText())) {
                 JOptionPane.showMessageDialog(jPanel6, "Nama Pengirim tidak boleh kosong", "Warning", 0);
                 return;	
@@ -2397,7 +2397,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
     }
 
     private void jTable1KeyPressed(java.awt.event.KeyEvent evt) {
-        if(evt.getKeyCode()==10){
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER){
             namapenerima.requestFocus();
         } 
     }
@@ -2456,7 +2456,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
         }
         // In a key-typed event the key code is not set, so this Enter branch depends on the
         // key-pressed handler.
-        if(evt.getKeyCode()==10){
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER){
             try {
                 if("".equals(nilaikiriman.getText())) {
                     JOptionPane.showMessageDialog(jPanel2, 
@@ -2482,7 +2482,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
         if(!(Character.isDigit(karakter)||karakter == KeyEvent.VK_BACK_SPACE)) {
             evt.consume();
         }
-        if(evt.getKeyCode()==10){
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER){
             try {
                 // An empty value returns before the table is disabled, so a service can still be
                 // picked.
@@ -2511,7 +2511,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
     }
 
     private void optionaldesc_penerimaKeyPressed(java.awt.event.KeyEvent evt) {
-        if(evt.getKeyCode()==10){
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER){
         kecpenerima.requestFocus();
         } 
     }
@@ -2522,19 +2522,19 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
     }
 
     private void optionaldesc_pengirimKeyPressed(java.awt.event.KeyEvent evt) {
-        if(evt.getKeyCode()==10){
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER){
         kecpengirim.requestFocus();
         }
     }
 
     private void isikirimanKeyPressed(java.awt.event.KeyEvent evt) {
-       if(evt.getKeyCode()==10){
+       if(evt.getKeyCode()==KeyEvent.VK_ENTER){
        namapenerima.requestFocus();
        }
     }
 
     private void kdpostujuanKeyPressed(java.awt.event.KeyEvent evt) {
-        if(evt.getKeyCode()==10){
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER){
             if("".equals(kdpostujuan.getText())) {
                 JOptionPane.showMessageDialog(jPanel8, "kdpostujuan tidak boleh kosong", "Warning", 0);
                 return;
@@ -2562,7 +2562,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
         if(!(Character.isDigit(karakter)||karakter == KeyEvent.VK_BACK_SPACE)) {
             evt.consume();
         }
-        if(evt.getKeyCode()==10){
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER){
             if("".equals(berataktual.getText())) {
                 JOptionPane.showMessageDialog(jPanel8, "berataktual tidak boleh kosong", "Warning", 0);
                 return;
@@ -2588,7 +2588,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
             evt.consume();
         }
         // Key code 10 is Enter and 9 is Tab. Either one advances to the next dimension.
-        if(evt.getKeyCode()==10||evt.getKeyCode()==9){
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER||evt.getKeyCode()==KeyEvent.VK_TAB){
             if("".equals(textpanjang.getText())) {
                 JOptionPane.showMessageDialog(jPanel8, "Panjang tidak boleh kosong", "Warning", 0);
                 return;
@@ -2605,7 +2605,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
         if(!(Character.isDigit(karakter)||karakter == KeyEvent.VK_BACK_SPACE)) {
             evt.consume();
         }
-        if(evt.getKeyCode()==10||evt.getKeyCode()==9){
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER||evt.getKeyCode()==KeyEvent.VK_TAB){
             if("".equals(textlebar.getText())) {
                 JOptionPane.showMessageDialog(jPanel8, "Lebar tidak boleh kosong", "Warning", 0);
                 return;
@@ -2622,7 +2622,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
         if(!(Character.isDigit(karakter)||karakter == KeyEvent.VK_BACK_SPACE)) {
             evt.consume();
         }
-        if(evt.getKeyCode()==10||evt.getKeyCode()==9){
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER||evt.getKeyCode()==KeyEvent.VK_TAB){
             // An empty height stops the calculation, so parseInt never sees empty text from this
             // field.
             if("".equals(texttinggi.getText())) {
@@ -2673,7 +2673,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
     }
 
     private void kotatujuanKeyPressed(java.awt.event.KeyEvent evt) {
-        if(evt.getKeyCode()==10){
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER){
             if("".equals(kotatujuan.getText())) {
                 JOptionPane.showMessageDialog(jPanel5, "kota tujuan tidak boleh kosong", "Warning", 0);
                 return;	
@@ -2683,7 +2683,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
     }
 
     private void penerimanegaraKeyPressed(java.awt.event.KeyEvent evt) {
-        if(evt.getKeyCode()==10){
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER){
             if("".equals(penerimanegara.getText())) {
                 JOptionPane.showMessageDialog(jPanel5, "Negara tidak boleh kosong", "Warning", 0);
                 return;
@@ -2693,7 +2693,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
     }
 
     private void sendercountryKeyPressed(java.awt.event.KeyEvent evt) {
-        if(evt.getKeyCode()==10){
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER){
             if("".equals(sendercountry.getText())) {
                 JOptionPane.showMessageDialog(jPanel5, "Negara tidak boleh kosong", "Warning", 0);
                 return;
@@ -2721,13 +2721,13 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
     }
 
     private void kecpenerimaKeyPressed(java.awt.event.KeyEvent evt) {
-        if(evt.getKeyCode()==10){
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER){
             hppenerima.requestFocus();
         } 
     }
 
     private void kecpengirimKeyPressed(java.awt.event.KeyEvent evt) {
-        if(evt.getKeyCode()==10){
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER){
             tlppengirim.requestFocus();
         }
     }
