@@ -1,6 +1,6 @@
 #!/bin/sh
 # Stand-in receipt printer (see README): sets up a CUPS queue "ARAPRINTER" as the default
-# printer (and "NAMA_PRINTER_1", the name test.Main asks for); each job either gets is written
+# printer (and "NAMA_PRINTER_1", the name test.Main asks for); each job it gets is written
 # to /var/spool/renlatro-printer/job-<n>.
 # Run once as root: sh stubs/cups-queue.sh
 set -e

@@ -118,6 +118,4 @@ class LayananCn23 implements Layanan {
         data.catat(t);
         return m;
     }
-
-    /** Part i of k, "" when k is shorter. */
 }

@@ -71,7 +71,7 @@ class KurirTest {
                 0, kode, kode == KeyEvent.VK_ENTER ? '\n' : KeyEvent.CHAR_UNDEFINED)));
     }
 
-    /** A mouse click on the component (the screens listen to mouseClicked), at p of a table row. */
+    /** A mouse click on the component (the screens listen to mouseClicked), at (x, y). */
     private static void klikMouse(Component c, int x, int y) {
         EventQueue.invokeLater(() -> c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED,
                 System.currentTimeMillis(), 0, x, y, 1, false)));
@@ -108,7 +108,6 @@ class KurirTest {
         return Layar.jendela(Kurir11_24OKT2018.class, 20);
     }
 
-    /** Destination, weight and value, then the first service of the fee list. */
     /** PROSES and Yes with the agent's switch balance set to saldo for that send; returns the reply message. */
     private static String kirimDenganSaldoSwitch(Object layar, long saldo) throws Exception {
         standin.Pengguna agen = Layar.standIn().getData().cariUser(Layar.USER);
@@ -123,6 +122,7 @@ class KurirTest {
         }
     }
 
+    /** Destination, weight and value, then the first service of the fee list. */
     private static void layananKurir11(Kurir11_24OKT2018 k, String kodepos, String nilai) throws Exception {
         Layar.isi(k, "kdpostujuan", kodepos);
         tekan(k, "kdpostujuan", KeyEvent.VK_ENTER);
