@@ -43,7 +43,7 @@ class LayananBiller implements Layanan {
         String idpel;
         String nama = "";
         String periode = "";
-        String lain = "";
+        String kunci = "";
         long tagihan;
         long admin;
         int bulan = 1;
@@ -120,7 +120,7 @@ class LayananBiller implements Layanan {
         tr.lain.put("periode", t.periode);
         tr.lain.put("info", String.join("|", t.info));
         tr.lain.put("bulan", String.valueOf(t.bulan));
-        tr.lain.put("kunci", t.lain);
+        tr.lain.put("kunci", t.kunci);
         m.set(46, f46);
         m.set(48, isi48(t, ref));
         m.set(58, "00 : TRANSAKSI SUKSES");
@@ -235,7 +235,7 @@ class LayananBiller implements Layanan {
                 }
                 t.nama = r[3];
                 t.periode = r[2];
-                t.lain = r[2];
+                t.kunci = r[2];
                 t.tagihan = Long.parseLong(r[7]) + Long.parseLong(r[8]);
                 t.admin = admin;
                 t.info.add("NOP           : " + t.idpel);
@@ -286,14 +286,14 @@ class LayananBiller implements Layanan {
                     return t.tolak("50", "HARGA TIDAK SESUAI");
                 }
                 t.nmproduk = r[1];
-                t.lain = r[0];
+                t.kunci = r[0];
                 t.tagihan = Long.parseLong(r[2]);
                 String f28 = req.getString(28);
                 t.admin = f28 != null && f28.matches("[0-9]+") ? Long.parseLong(f28) : 0;
                 t.info.add("NOMOR HP      : " + t.idpel);
                 t.info.add("PAKET         : " + r[0] + " " + r[1]);
                 if (!data.cari(x -> x.produk.equals(t.produk) && x.idpel.equals(t.idpel)
-                        && t.lain.equals(x.lain.get("kunci")) && x.tanggal().equals(Data.hariIni())).isEmpty()) {
+                        && t.kunci.equals(x.lain.get("kunci")) && x.tanggal().equals(Data.hariIni())).isEmpty()) {
                     return t.tolak("55", "SUDAH PERNAH BELANJA HARI INI");
                 }
                 return t;
@@ -304,7 +304,7 @@ class LayananBiller implements Layanan {
 
     /** A bill already recorded as paid is refused with 88. */
     private static Tagihan belumLunas(Tagihan t, Data data) {
-        if (!data.cari(x -> x.produk.equals(t.produk) && x.idpel.equals(t.idpel) && t.lain.equals(x.lain.get("kunci"))).isEmpty()) {
+        if (!data.cari(x -> x.produk.equals(t.produk) && x.idpel.equals(t.idpel) && t.kunci.equals(x.lain.get("kunci"))).isEmpty()) {
             return t.tolak("88", "TAGIHAN SUDAH LUNAS");
         }
         return t;
@@ -318,7 +318,7 @@ class LayananBiller implements Layanan {
             case "TELCO":
                 return t.idpel + "|" + t.nama + "|" + (ref.isEmpty() ? "TAG" + t.periode : ref) + "|" + t.tagihan;
             case "DATA":
-                return t.idpel + "|" + t.lain + "|" + ref + "|" + t.tagihan;
+                return t.idpel + "|" + t.kunci + "|" + ref + "|" + t.tagihan;
             default:
                 return struk(t.idpel, t.tagihan, t.admin, ref, t.nama, t.periode, String.join("|", t.info),
                         t.grup, t.nmproduk, t.bulan, t.produk);
@@ -353,9 +353,8 @@ class LayananBiller implements Layanan {
             String info, String grup, String nmproduk, int bulan, String produk) {
         String baris = info + "|TAGIHAN       : Rp " + rp(tagihan) + "|ADMIN         : Rp " + rp(admin)
                 + "|TOTAL BAYAR   : Rp " + rp(tagihan + admin);
-        String s = idpel + "-" + tagihan + "-" + admin + "-" + (tagihan + admin) + "-" + ref + "-" + nama + "-"
+        return idpel + "-" + tagihan + "-" + admin + "-" + (tagihan + admin) + "-" + ref + "-" + nama + "-"
                 + periode + "-" + baris + "-" + JUDUL.get(grup) + "|" + "LUNAS" + "-INFORMASI HUBUNGI " + nmproduk + "-" + bulan + "-" + produk;
-        return s;
     }
 
     /** The receipt list of a recorded transaction. */

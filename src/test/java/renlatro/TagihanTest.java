@@ -220,9 +220,9 @@ class TagihanTest {
         PaketData paket = Layar.jendela(PaketData.class, 20);
         Biller.klikMouse(paket, "bdaftardenom");
         TabelDenom tabel = Layar.jendela(TabelDenom.class, 10);
-        javax.swing.JTable baris = Layar.ambil(tabel, "jTabledenom");
-        java.awt.Rectangle r = baris.getCellRect(1, 1, true);
-        Layar.diEdt(() -> baris.dispatchEvent(new java.awt.event.MouseEvent(baris, java.awt.event.MouseEvent.MOUSE_CLICKED,
+        javax.swing.JTable daftar = Layar.ambil(tabel, "jTabledenom");
+        java.awt.Rectangle r = daftar.getCellRect(1, 1, true);
+        Layar.diEdt(() -> daftar.dispatchEvent(new java.awt.event.MouseEvent(daftar, java.awt.event.MouseEvent.MOUSE_CLICKED,
                 System.currentTimeMillis(), 0, r.x + 2, r.y + 2, 1, false)));
         assertEquals(1, paket.jComboBoxdenom.getSelectedIndex());
         assertFalse(tabel.isShowing());
@@ -357,7 +357,7 @@ class TagihanTest {
 
         Layar.klik(menu, "jMenuItemCuMfinance");
         CU_Mfinance cu2 = Layar.jendela(CU_Mfinance.class, 10);
-        Layar.diEdt(() -> ((javax.swing.JSpinner) Layar.ambil(cu2, "jStglstart")).setValue(new java.util.GregorianCalendar(2025, 0, 12).getTime()));
+        Layar.diEdt(() -> ((javax.swing.JSpinner) Layar.ambil(cu2, "jStglstart")).setValue(new java.util.GregorianCalendar(2025, java.util.Calendar.JANUARY, 12).getTime()));
         Layar.isi(cu2, "jNomorresi", "3105");
         new File("resi4.txt").delete();
         Layar.klik(cu2, "jButtonOK");
