@@ -142,7 +142,7 @@ class HalamanCn23 {
         return hasil;
     }
 
-    /** Field 48 of the CN23 payment split on '+', and its items split on '~'. */
+    /** Field 48 of the CN23 payment split on '+'. */
     private static String[] isi(Transaksi t) {
         return t.lain.getOrDefault("no48", "").split("\\+", -1);
     }
@@ -225,13 +225,12 @@ class HalamanCn23 {
                     : "Titipan pajak CN23 dibayar, Rp ") + (batal ? t.kredit : t.total)));
             state = batal ? "CN23 BATAL" : "CN23 LUNAS";
         }
-        JSONObject o = new JSONObject().put("connote_id", "NP" + k[2] + k[5]).put("connote_number", k[0])
+        return new JSONObject().put("connote_id", "NP" + k[2] + k[5]).put("connote_number", k[0])
                 .put("connote_sender_name", k[7]).put("connote_sender_phone", k[8])
                 .put("connote_service", k[4].equals("700004") ? "KIRIMAN INTERNASIONAL" : "KIRIMAN POS")
                 .put("connote_service_price", k[20]).put("connote_amount", k[6]).put("connote_code", k[0])
                 .put("connote_booking_code", k[5]).put("connote_order", k[5]).put("connote_state", state)
-                .put("location_id", k[2]).put("location_name", kota).put("connote_history", riwayat);
-        return o.toString();
+                .put("location_id", k[2]).put("location_name", kota).put("connote_history", riwayat).toString();
     }
 
     private static String kdNegara(Permintaan p, Data data) throws Exception {

@@ -49,8 +49,8 @@ public class Server {
 
     public static void main(String[] args) throws Exception {
         File dir = new File(args.length > 0 ? args[0] : "stubs/data");
-        Server s = new Server(new Data(dir, new File(System.getProperty("standin.catatan", "standin-transaksi.log"))));
-        s.mulai(Integer.getInteger("standin.iso", 60400), System.getProperty("standin.http", "80,5554,5556,5557"));
+        new Server(new Data(dir, new File(System.getProperty("standin.catatan", "standin-transaksi.log"))))
+                .mulai(Integer.getInteger("standin.iso", 60400), System.getProperty("standin.http", "80,5554,5556,5557"));
         System.out.println("stand-in siap: data " + dir);
         Thread.currentThread().join();
     }

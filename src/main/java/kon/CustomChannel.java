@@ -99,8 +99,7 @@ public class CustomChannel implements ISOChannel {
         }
         byte[] b;
         synchronized (in) {
-            int len = in.readUnsignedShort();
-            b = new byte[len];
+            b = new byte[in.readUnsignedShort()];
             in.readFully(b);
         }
         ISOMsg m = new ISOMsg();

@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import javax.print.DocFlavor;
-import javax.print.DocPrintJob;
 import javax.print.PrintException;
 import javax.print.PrintService;
 import javax.print.PrintServiceLookup;
@@ -29,8 +28,7 @@ public class cetakdos {
             return;
         }
         try (InputStream in = new FileInputStream(namafile)) {
-            DocPrintJob job = printer.createPrintJob();
-            job.print(new SimpleDoc(in, DocFlavor.INPUT_STREAM.AUTOSENSE, null), null);
+            printer.createPrintJob().print(new SimpleDoc(in, DocFlavor.INPUT_STREAM.AUTOSENSE, null), null);
         } catch (PrintException ex) {
             throw new IOException(ex);
         }

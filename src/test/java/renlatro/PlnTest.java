@@ -154,26 +154,25 @@ class PlnTest {
         assertFalse(((java.awt.Button) Layar.ambil(s, "bbayar")).isEnabled());
 
         klik(s, "bhapus");
-        PlnPrepaid s2 = s;
-        Layar.isi(s2, "nomet", "14200000022");
-        enter(s2, "nomet");
-        Layar.tunggu(() -> Layar.teks(s2, "datatagihan").contains("WARUNG BU TINI"), 20);
+        Layar.isi(s, "nomet", "14200000022");
+        enter(s, "nomet");
+        Layar.tunggu(() -> Layar.teks(s, "datatagihan").contains("WARUNG BU TINI"), 20);
         new File("resi4.txt").delete();
-        klik(s2, "bbayar");
+        klik(s, "bbayar");
         Layar.jawab(YA, 10);
         Layar.tunggu(() -> new File("resi4.txt").exists(), 20);
         Transaksi t = catatan("14200000022");
         Layar.tunggu(() -> Layar.ada("resi4.txt", "STROOM/TOKEN    : " + t.lain.get("token")), 10);
-        Layar.isi(s2, "nomet", "14200000022");
-        enter(s2, "nomet");
-        Layar.tunggu(() -> Layar.teks(s2, "datatagihan").contains("WARUNG BU TINI"), 20);
+        Layar.isi(s, "nomet", "14200000022");
+        enter(s, "nomet");
+        Layar.tunggu(() -> Layar.teks(s, "datatagihan").contains("WARUNG BU TINI"), 20);
         new File("resi4.txt").delete();
-        klik(s2, "bbayar");
+        klik(s, "bbayar");
         Layar.jawab(YA, 10);
-        Biller.hanyaPeringatan(s2, "workerLoopBayar", "jumlah Bayar Tidak Boleh Kosong");
+        Biller.hanyaPeringatan(s, "workerLoopBayar", "jumlah Bayar Tidak Boleh Kosong");
         assertFalse(new File("resi4.txt").exists());
 
-        klik(s2, "bcetakulang");
+        klik(s, "bcetakulang");
         CU_PlnPrepaid cu = Layar.jendela(CU_PlnPrepaid.class, 10);
         Layar.isi(cu, "jNomorresi", t.nostruk);
         Layar.klik(cu, "jButtonOK");
