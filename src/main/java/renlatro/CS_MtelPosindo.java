@@ -519,7 +519,7 @@ public class CS_MtelPosindo extends JFrame {
         int spcjudul = space68judul.length();
         int info1panjangjudul = judul.length();
         int selisihpanjangjudul = spcjudul - info1panjangjudul;
-        int belahduajudul = (int) (selisihpanjangjudul/2);
+        int belahduajudul = selisihpanjangjudul/2;
         int hasilbelahjudul = (int) Math.floor(belahduajudul);
         String hasilbelahstringjudul = space68judul.substring(0, hasilbelahjudul);
 
@@ -527,7 +527,7 @@ public class CS_MtelPosindo extends JFrame {
         int spcnamapdam = space68namapdam.length();
         int info1panjangnamapdam = nmpbb.length();
         int selisihpanjangnamapdam = spcjudul - info1panjangnamapdam;
-        int belahduanamapdam = (int) (selisihpanjangnamapdam/2);
+        int belahduanamapdam = selisihpanjangnamapdam/2;
         int hasilbelahnamapdam = (int) Math.floor(belahduanamapdam);
         String hasilbelahstringnamapdam = space68namapdam.substring(0, hasilbelahnamapdam);
         
@@ -535,7 +535,7 @@ public class CS_MtelPosindo extends JFrame {
         int spctag = space68tag.length();
         int info1panjangtag = tag.length();
         int selisihpanjangtag = spctag - info1panjangtag;
-        int belahduatag = (int) (selisihpanjangtag/2);
+        int belahduatag = selisihpanjangtag/2;
         int hasilbelahtag = (int) Math.floor(belahduatag);
         String hasilbelahstringtag = space68tag.substring(0, hasilbelahtag);
         
@@ -543,7 +543,7 @@ public class CS_MtelPosindo extends JFrame {
         int spctag2 = space68tag2.length();
         int info1panjangtag2 = tag2.length();
         int selisihpanjangtag2 = spctag2 - info1panjangtag2;
-        int belahduatag2 = (int) (selisihpanjangtag2/2);
+        int belahduatag2 = selisihpanjangtag2/2;
         int hasilbelahtag2 = (int) Math.floor(belahduatag2);
         String hasilbelahstringtag2 = space68tag2.substring(0, hasilbelahtag2);
         
@@ -552,7 +552,7 @@ public class CS_MtelPosindo extends JFrame {
         int spctank = space68tank.length();
         int info1panjangtank = tank.length();
         int selisihpanjangtank = spctank - info1panjangtank;
-        int belahduatank = (int) (selisihpanjangtank/2);
+        int belahduatank = selisihpanjangtank/2;
         int hasilbelahtank = (int) Math.floor(belahduatank);
         String hasilbelahstringtank = space68tank.substring(0, hasilbelahtank);
 
@@ -643,7 +643,7 @@ public class CS_MtelPosindo extends JFrame {
         int spcjudul = space68judul.length();
         int info1panjangjudul = judul.length();
         int selisihpanjangjudul = spcjudul - info1panjangjudul;
-        int belahduajudul = (int) (selisihpanjangjudul/2);
+        int belahduajudul = selisihpanjangjudul/2;
         int hasilbelahjudul = (int) Math.floor(belahduajudul);
         String hasilbelahstringjudul = space68judul.substring(0, hasilbelahjudul);
 
@@ -651,7 +651,7 @@ public class CS_MtelPosindo extends JFrame {
         int spcnamapdam = space68namapdam.length();
         int info1panjangnamapdam = nmpbb.length();
         int selisihpanjangnamapdam = spcjudul - info1panjangnamapdam;
-        int belahduanamapdam = (int) (selisihpanjangnamapdam/2);
+        int belahduanamapdam = selisihpanjangnamapdam/2;
         int hasilbelahnamapdam = (int) Math.floor(belahduanamapdam);
         String hasilbelahstringnamapdam = space68namapdam.substring(0, hasilbelahnamapdam);
         
@@ -659,7 +659,7 @@ public class CS_MtelPosindo extends JFrame {
         int spctag = space68tag.length();
         int info1panjangtag = tag.length();
         int selisihpanjangtag = spctag - info1panjangtag;
-        int belahduatag = (int) (selisihpanjangtag/2);
+        int belahduatag = selisihpanjangtag/2;
         int hasilbelahtag = (int) Math.floor(belahduatag);
         String hasilbelahstringtag = space68tag.substring(0, hasilbelahtag);
         
@@ -667,7 +667,7 @@ public class CS_MtelPosindo extends JFrame {
         int spctag2 = space68tag2.length();
         int info1panjangtag2 = tag2.length();
         int selisihpanjangtag2 = spctag2 - info1panjangtag2;
-        int belahduatag2 = (int) (selisihpanjangtag2/2);
+        int belahduatag2 = selisihpanjangtag2/2;
         int hasilbelahtag2 = (int) Math.floor(belahduatag2);
         String hasilbelahstringtag2 = space68tag2.substring(0, hasilbelahtag2);
         
@@ -676,7 +676,7 @@ public class CS_MtelPosindo extends JFrame {
         int spctank = space68tank.length();
         int info1panjangtank = tank.length();
         int selisihpanjangtank = spctank - info1panjangtank;
-        int belahduatank = (int) (selisihpanjangtank/2);
+        int belahduatank = selisihpanjangtank/2;
         int hasilbelahtank = (int) Math.floor(belahduatank);
         String hasilbelahstringtank = space68tank.substring(0, hasilbelahtank);
         

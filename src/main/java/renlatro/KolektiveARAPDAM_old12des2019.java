@@ -863,7 +863,7 @@ public class KolektiveARAPDAM_old12des2019 extends javax.swing.JFrame {
             ISORequest req = new ISORequest(networkReq);
             isoMux.queue(req);
 
-            ISOMsg reply = (ISOMsg) req.getResponse(45 * 1000);
+            ISOMsg reply = req.getResponse(45 * 1000);
             // A row whose reply is missing keeps its own IDPEL, no bill.
             idpel = hasil[i];
             nperiode = "";
@@ -1224,7 +1224,7 @@ public class KolektiveARAPDAM_old12des2019 extends javax.swing.JFrame {
 
                 ISORequest req = new ISORequest(networkReq);
                 isoMuxPay.queue(req);
-                ISOMsg reply = (ISOMsg) req.getResponse(50 * 1000);
+                ISOMsg reply = req.getResponse(50 * 1000);
                 System.out.println("Req [" + new String(networkReq.pack()) + "]");
                 if (reply != null) {
                     System.out.println("Res [" + new String(reply.pack()) + "]");
@@ -1257,7 +1257,7 @@ public class KolektiveARAPDAM_old12des2019 extends javax.swing.JFrame {
                         System.out.print("kirim paymen.....\n ");
                         isoMuxPay.queue(req1);
 
-                        respay = (ISOMsg) req1.getResponse(50 * 1000);
+                        respay = req1.getResponse(50 * 1000);
 
 
                         System.out.println("Respay [" + (respay == null ? "Time out" : new String(respay.pack())) + "]");
@@ -1439,7 +1439,7 @@ public class KolektiveARAPDAM_old12des2019 extends javax.swing.JFrame {
             ISORequest req = new ISORequest(networkReq);
             isoMux.queue(req);
 
-            ISOMsg reply = (ISOMsg) req.getResponse(45 * 1000);
+            ISOMsg reply = req.getResponse(45 * 1000);
             System.out.println("Req [" + new String(networkReq.pack()) + "]");
             logISOMsg(networkReq);
             if (reply != null) {
@@ -1487,7 +1487,7 @@ public class KolektiveARAPDAM_old12des2019 extends javax.swing.JFrame {
                     System.out.print("kirim paymen.....\n ");
                     isoMux.queue(req1);
 
-                    respay = (ISOMsg) req1.getResponse(40 * 1000);
+                    respay = req1.getResponse(40 * 1000);
                     System.out.println("Respay [" + new String(respay.pack()) + "]");
                     logISOMsg(respay);
                     String str39rp = respay.getString(39);

@@ -2831,7 +2831,7 @@ private static String isi47a;
         soket.setTimeout(60000);
         soket.send(networkReq);
         try {
-            reply_cekstatus = (ISOMsg) soket.receive();
+            reply_cekstatus = soket.receive();
             String str39rp = reply_cekstatus.getString(39);
             String str63rpnya = reply_cekstatus.getString(63);
             if (str39rp.equals("68") && str63rpnya.equals("120003")) {
@@ -2876,7 +2876,7 @@ private static String isi47a;
         soket.setTimeout(60000);
         soket.send(networkReq);
         try {
-            reply_cekstatus2 = (ISOMsg) soket.receive();
+            reply_cekstatus2 = soket.receive();
             String str39rp = reply_cekstatus2.getString(39);
             String str63rpnya = reply_cekstatus2.getString(63);
             if (str39rp.equals("68")) {
@@ -2918,7 +2918,7 @@ private static String isi47a;
         soket.setTimeout(60000);
         soket.send(networkReq);
         try {
-            reply_cekstatus3 = (ISOMsg) soket.receive();
+            reply_cekstatus3 = soket.receive();
             String str39rp = reply_cekstatus3.getString(39);
             String str63rpnya = reply_cekstatus3.getString(63);
             if (str39rp.equals("68")) {

@@ -1625,7 +1625,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         int spcjudul = space68judul.length();
                         int info1panjangjudul = judul.length();
                         int selisihpanjangjudul = spcjudul - info1panjangjudul;
-                        int belahduajudul = (int) selisihpanjangjudul / 2;
+                        int belahduajudul = selisihpanjangjudul / 2;
                         int hasilbelahjudul = (int) (Math.floor(belahduajudul));
                         String hasilbelahstringjudul = space68judul.substring(0, hasilbelahjudul);
                         //namapdam
@@ -1633,7 +1633,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         int spcnamapdam = space68namapdam.length();
                         int info1panjangnamapdam = namapdam.length();
                         int selisihpanjangnamapdam = spcjudul - info1panjangnamapdam;
-                        int belahduanamapdam = (int) selisihpanjangnamapdam / 2;
+                        int belahduanamapdam = selisihpanjangnamapdam / 2;
                         int hasilbelahnamapdam = (int) (Math.floor(belahduanamapdam));
                         String hasilbelahstringnamapdam = space68namapdam.substring(0, hasilbelahnamapdam);
                         
@@ -1645,7 +1645,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         if(info1panjangtag < spctagpdam){
                         
                         int selisihpanjangtag = spcjudul - info1panjangtag;
-                        int belahduatagpdam = (int) selisihpanjangtag / 2;
+                        int belahduatagpdam = selisihpanjangtag / 2;
                         int hasilbelahtagpdam = (int) (Math.floor(belahduatagpdam));
                         String hasilbelahstringtagpdam2 = space68tag.substring(0, hasilbelahtagpdam);
                         hasilbelahstringtagpdam = hasilbelahstringtagpdam2;
@@ -1665,7 +1665,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         String hasilbelahstringtag2pdam = "";
                         if(info1panjangtag2 < spctagpdam2){
                         int selisihpanjangtag2 = spcjudul - info1panjangtag2;
-                        int belahduatag2pdam = (int) selisihpanjangtag2 / 2;
+                        int belahduatag2pdam = selisihpanjangtag2 / 2;
                         int hasilbelahtag2pdam = (int) (Math.floor(belahduatag2pdam));
                         String hasilbelahstringtag2pdam2 = space68tag2.substring(0, hasilbelahtag2pdam);
                         hasilbelahstringtag2pdam = hasilbelahstringtag2pdam2;
@@ -1782,7 +1782,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         int spcjudul = space68judul.length();
                         int info1panjangjudul = judul.length();
                         int selisihpanjangjudul = spcjudul - info1panjangjudul;
-                        int belahduajudul = (int) selisihpanjangjudul / 2;
+                        int belahduajudul = selisihpanjangjudul / 2;
                         int hasilbelahjudul = (int) (Math.floor(belahduajudul));
                         String hasilbelahstringjudul = space68judul.substring(0, hasilbelahjudul);
                         //namapdam
@@ -1790,7 +1790,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         int spcnamapdam = space68namapdam.length();
                         int info1panjangnamapdam = namapdam.length();
                         int selisihpanjangnamapdam = spcjudul - info1panjangnamapdam;
-                        int belahduanamapdam = (int) selisihpanjangnamapdam / 2;
+                        int belahduanamapdam = selisihpanjangnamapdam / 2;
                         int hasilbelahnamapdam = (int) (Math.floor(belahduanamapdam));
                         String hasilbelahstringnamapdam = space68namapdam.substring(0, hasilbelahnamapdam);
                         //TAG PDAM
@@ -1800,7 +1800,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         String hasilbelahstringtagpdam = "";
                         if(info1panjangtag < spctagpdam){
                         int selisihpanjangtag = spcjudul - info1panjangtag;
-                        int belahduatagpdam = (int) selisihpanjangtag / 2;
+                        int belahduatagpdam = selisihpanjangtag / 2;
                         int hasilbelahtagpdam = (int) (Math.floor(belahduatagpdam));
                         hasilbelahstringtagpdam = space68tag.substring(0, hasilbelahtagpdam);
                         } else {
@@ -1817,7 +1817,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         String hasilbelahstringtag2pdam = "";
                         if(info1panjangtag2 < spctagpdam2){
                         int selisihpanjangtag2 = spcjudul - info1panjangtag2;
-                        int belahduatag2pdam = (int) selisihpanjangtag2 / 2;
+                        int belahduatag2pdam = selisihpanjangtag2 / 2;
                         int hasilbelahtag2pdam = (int) (Math.floor(belahduatag2pdam));
                         hasilbelahstringtag2pdam = space68tag2.substring(0, hasilbelahtag2pdam);
                         } else {
@@ -1922,7 +1922,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         int spcjudul = space68judul.length();
                         int info1panjangjudul = judul.length();
                         int selisihpanjangjudul = spcjudul - info1panjangjudul;
-                        int belahduajudul = (int) selisihpanjangjudul / 2;
+                        int belahduajudul = selisihpanjangjudul / 2;
                         int hasilbelahjudul = (int) (Math.floor(belahduajudul));
                         String hasilbelahstringjudul = space68judul.substring(0, hasilbelahjudul);
                         //namapdam
@@ -1930,7 +1930,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         int spcnamapdam = space68namapdam.length();
                         int info1panjangnamapdam = namapdam.length();
                         int selisihpanjangnamapdam = spcjudul - info1panjangnamapdam;
-                        int belahduanamapdam = (int) selisihpanjangnamapdam / 2;
+                        int belahduanamapdam = selisihpanjangnamapdam / 2;
                         int hasilbelahnamapdam = (int) (Math.floor(belahduanamapdam));
                         String hasilbelahstringnamapdam = space68namapdam.substring(0, hasilbelahnamapdam);
                         //TAG PDAM
@@ -1938,7 +1938,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         int spctagpdam = space68tag.length();
                         int info1panjangtag = tag.length();
                         int selisihpanjangtag = spcjudul - info1panjangtag;
-                        int belahduatagpdam = (int) selisihpanjangtag / 2;
+                        int belahduatagpdam = selisihpanjangtag / 2;
                         int hasilbelahtagpdam = (int) (Math.floor(belahduatagpdam));
                         String hasilbelahstringtagpdam = space68tag.substring(0, hasilbelahtagpdam);
                         
@@ -1947,7 +1947,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         int spctagpdam2 = space68tag2.length();
                         int info1panjangtag2 = tag2.length();
                         int selisihpanjangtag2 = spcjudul - info1panjangtag2;
-                        int belahduatag2pdam = (int) selisihpanjangtag2 / 2;
+                        int belahduatag2pdam = selisihpanjangtag2 / 2;
                         int hasilbelahtag2pdam = (int) (Math.floor(belahduatag2pdam));
                         String hasilbelahstringtag2pdam = space68tag2.substring(0, hasilbelahtag2pdam);
         
@@ -2036,7 +2036,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         int spcjudul = space68judul.length();
                         int info1panjangjudul = judul.length();
                         int selisihpanjangjudul = spcjudul - info1panjangjudul;
-                        int belahduajudul = (int) selisihpanjangjudul / 2;
+                        int belahduajudul = selisihpanjangjudul / 2;
                         int hasilbelahjudul = (int) (Math.floor(belahduajudul));
                         String hasilbelahstringjudul = space68judul.substring(0, hasilbelahjudul);
                         //namapdam
@@ -2044,7 +2044,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         int spcnamapdam = space68namapdam.length();
                         int info1panjangnamapdam = namapdam.length();
                         int selisihpanjangnamapdam = spcjudul - info1panjangnamapdam;
-                        int belahduanamapdam = (int) selisihpanjangnamapdam / 2;
+                        int belahduanamapdam = selisihpanjangnamapdam / 2;
                         int hasilbelahnamapdam = (int) (Math.floor(belahduanamapdam));
                         String hasilbelahstringnamapdam = space68namapdam.substring(0, hasilbelahnamapdam);
                         //TAG PDAM
@@ -2052,7 +2052,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         int spctagpdam = space68tag.length();
                         int info1panjangtag = tag.length();
                         int selisihpanjangtag = spcjudul - info1panjangtag;
-                        int belahduatagpdam = (int) selisihpanjangtag / 2;
+                        int belahduatagpdam = selisihpanjangtag / 2;
                         int hasilbelahtagpdam = (int) (Math.floor(belahduatagpdam));
                         String hasilbelahstringtagpdam = space68tag.substring(0, hasilbelahtagpdam);
                         
@@ -2061,7 +2061,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         int spctagpdam2 = space68tag2.length();
                         int info1panjangtag2 = tag2.length();
                         int selisihpanjangtag2 = spcjudul - info1panjangtag2;
-                        int belahduatag2pdam = (int) selisihpanjangtag2 / 2;
+                        int belahduatag2pdam = selisihpanjangtag2 / 2;
                         int hasilbelahtag2pdam = (int) (Math.floor(belahduatag2pdam));
                         String hasilbelahstringtag2pdam = space68tag2.substring(0, hasilbelahtag2pdam);
                 long a = totalbayarrp;
@@ -2385,7 +2385,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         int spcjudul = space68judul.length();
                         int info1panjangjudul = judul.length();
                         int selisihpanjangjudul = spcjudul - info1panjangjudul;
-                        int belahduajudul = (int) selisihpanjangjudul / 2;
+                        int belahduajudul = selisihpanjangjudul / 2;
                         int hasilbelahjudul = (int) (Math.floor(belahduajudul));
                         String hasilbelahstringjudul = space68judul.substring(0, hasilbelahjudul);
                         //namapdam
@@ -2393,7 +2393,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         int spcnamapdam = space68namapdam.length();
                         int info1panjangnamapdam = nmpbb.length();
                         int selisihpanjangnamapdam = spcjudul - info1panjangnamapdam;
-                        int belahduanamapdam = (int) selisihpanjangnamapdam / 2;
+                        int belahduanamapdam = selisihpanjangnamapdam / 2;
                         int hasilbelahnamapdam = (int) (Math.floor(belahduanamapdam));
                         String hasilbelahstringnamapdam = space68namapdam.substring(0, hasilbelahnamapdam);
                         //TAG PDAM
@@ -2401,7 +2401,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         int spctagpdam = space68tag.length();
                         int info1panjangtag = tag.length();
                         int selisihpanjangtag = spcjudul - info1panjangtag;
-                        int belahduatagpdam = (int) selisihpanjangtag / 2;
+                        int belahduatagpdam = selisihpanjangtag / 2;
                         int hasilbelahtagpdam = (int) (Math.floor(belahduatagpdam));
                         String hasilbelahstringtagpdam = space68tag.substring(0, hasilbelahtagpdam);
                         
@@ -2410,7 +2410,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         int spctagpdam2 = space68tag2.length();
                         int info1panjangtag2 = tag2.length();
                         int selisihpanjangtag2 = spcjudul - info1panjangtag2;
-                        int belahduatag2pdam = (int) selisihpanjangtag2 / 2;
+                        int belahduatag2pdam = selisihpanjangtag2 / 2;
                         int hasilbelahtag2pdam = (int) (Math.floor(belahduatag2pdam));
                         String hasilbelahstringtag2pdam = space68tag2.substring(0, hasilbelahtag2pdam);
                
@@ -2513,7 +2513,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         int spcjudul = space68judul.length();
                         int info1panjangjudul = judul.length();
                         int selisihpanjangjudul = spcjudul - info1panjangjudul;
-                        int belahduajudul = (int) selisihpanjangjudul / 2;
+                        int belahduajudul = selisihpanjangjudul / 2;
                         int hasilbelahjudul = (int) (Math.floor(belahduajudul));
                         String hasilbelahstringjudul = space68judul.substring(0, hasilbelahjudul);
                         //namapdam
@@ -2521,7 +2521,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         int spcnamapdam = space68namapdam.length();
                         int info1panjangnamapdam = nmpbb.length();
                         int selisihpanjangnamapdam = spcjudul - info1panjangnamapdam;
-                        int belahduanamapdam = (int) selisihpanjangnamapdam / 2;
+                        int belahduanamapdam = selisihpanjangnamapdam / 2;
                         int hasilbelahnamapdam = (int) (Math.floor(belahduanamapdam));
                         String hasilbelahstringnamapdam = space68namapdam.substring(0, hasilbelahnamapdam);
                         //TAG PDAM
@@ -2529,7 +2529,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         int spctagpdam = space68tag.length();
                         int info1panjangtag = tag.length();
                         int selisihpanjangtag = spcjudul - info1panjangtag;
-                        int belahduatagpdam = (int) selisihpanjangtag / 2;
+                        int belahduatagpdam = selisihpanjangtag / 2;
                         int hasilbelahtagpdam = (int) (Math.floor(belahduatagpdam));
                         String hasilbelahstringtagpdam = space68tag.substring(0, hasilbelahtagpdam);
                         
@@ -2538,7 +2538,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         int spctagpdam2 = space68tag2.length();
                         int info1panjangtag2 = tag2.length();
                         int selisihpanjangtag2 = spcjudul - info1panjangtag2;
-                        int belahduatag2pdam = (int) selisihpanjangtag2 / 2;
+                        int belahduatag2pdam = selisihpanjangtag2 / 2;
                         int hasilbelahtag2pdam = (int) (Math.floor(belahduatag2pdam));
                         String hasilbelahstringtag2pdam = space68tag2.substring(0, hasilbelahtag2pdam);
                    

@@ -993,7 +993,7 @@ public class Pgn extends JDialog {
         timer.schedule(new tampilkanWaktuMundur(), 0, 1 * 1000);
         try {
             //Jika reply tidak timout
-            reply = (ISOMsg) soket.receive();
+            reply = soket.receive();
 
         } catch (Throwable ste) {
             // Jika reply TIMEOUT
@@ -1230,7 +1230,7 @@ String tag = potonginfo2[1].replace("|", "");
         timer = new java.util.Timer();
         timer.schedule(new tampilkanWaktuMundur(), 0, 1 * 1000);
         try {
-            replyBayarRp = (ISOMsg) soket.receive();
+            replyBayarRp = soket.receive();
         } catch (Throwable ste) {
             timer.cancel();
             replyBayarRp = null;
@@ -1839,7 +1839,7 @@ String tag = potonginfo2[1].replace("|", "");
         soket.setTimeout(30000);
         try {
             //Jika reply tidak timout
-            reply_cekstatus = (ISOMsg) soket.receive();
+            reply_cekstatus = soket.receive();
         } catch (Throwable ste) {
             // Jika reply TIMEOUT
             JOptionPane.showMessageDialog(null, "TIME OUT ....... ");

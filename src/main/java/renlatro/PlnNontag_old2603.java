@@ -102,7 +102,7 @@ public class PlnNontag_old2603 extends javax.swing.JDialog {
     public PlnNontag_old2603() {
         initComponents();
         this.setModal(false);
-        setLocation((int) UM.getWidth() / 2 - (int) getWidth() / 2, (int) UM.getHeight() / 2 - (int) getHeight() / 2);
+        setLocation((int) UM.getWidth() / 2 - getWidth() / 2, (int) UM.getHeight() / 2 - getHeight() / 2);
          ImageIcon ico = new ImageIcon("../arapospay/IconMLOARA.png");
          this.setIconImage(ico.getImage());
          

@@ -788,7 +788,7 @@ public class PlnPospaid_old2603 extends JDialog {
         @Override
         protected void done() {
             try {
-                if ((ISOMsg) get() != null) {
+                if (get() != null) {
                     hapuslayarIdpeltidak();
                     sudahPay();
                 }
@@ -1160,7 +1160,7 @@ public class PlnPospaid_old2603 extends JDialog {
         @Override
         protected void done() {
             try {
-                if ((ISOMsg) get() != null) {
+                if (get() != null) {
                     hapuslayarIdpeltidak();
                     sudahPay();
                 }

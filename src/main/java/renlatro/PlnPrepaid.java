@@ -1018,7 +1018,7 @@ public class PlnPrepaid extends JDialog {
         timer.schedule(
                 new tampilkanWaktuMundur(), 0, 1000);
         try {
-            reply = (ISOMsg) soket.receive();
+            reply = soket.receive();
 
         } catch (Throwable t) {
 
@@ -1261,7 +1261,7 @@ public class PlnPrepaid extends JDialog {
                 new tampilkanWaktuMundur(), 0, 1000);
 
         try {
-            replyBayarRp = (ISOMsg) soket.receive();
+            replyBayarRp = soket.receive();
 
         } catch (Throwable t) {
             timer.cancel();
@@ -1778,7 +1778,7 @@ public class PlnPrepaid extends JDialog {
         timer.schedule(
                 new tampilkanWaktuMundur(), 0, 1000);
         try {
-            reply_cekstatus = (ISOMsg) soket.receive();
+            reply_cekstatus = soket.receive();
 
         } catch (Throwable t) {
 

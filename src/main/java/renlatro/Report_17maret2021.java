@@ -1651,7 +1651,7 @@ public class Report_17maret2021 extends javax.swing.JFrame {
                 out.write("TOTAL  :                                                                                     " + (CustomFormat(String.valueOf(jmltrx_cekplus2)) + "        " + CustomFormat(nilai_cekplus22)) + "\n");
                 str = str + "================================================================================================================ \n";
                 str = str + "TOTAL :                                                                                      " + (CustomFormat(String.valueOf(jmltrx_cekplus2)) + "        " + CustomFormat(nilai_cekplus22)) + "\n ";
-                JFrame a = (JFrame) new FmLaporanRincianTransaksi(str);
+                JFrame a = new FmLaporanRincianTransaksi(str);
                 a.setVisible(true);
                 out.flush();
                 out.close();
@@ -1748,7 +1748,7 @@ public class Report_17maret2021 extends javax.swing.JFrame {
                 out.write("TOTAL  :                                                                                     " + (CustomFormat(String.valueOf(jmltrx_cekplus2)) + "        " + CustomFormat(nilai_cekplus22)) + "\n");
                 str = str + "================================================================================================================ \n";
                 str = str + "TOTAL :                                                                                      " + (CustomFormat(String.valueOf(jmltrx_cekplus2)) + "        " + CustomFormat(nilai_cekplus22)) + "\n ";
-                JFrame a = (JFrame) new FmLaporanRincianTransaksi(str);
+                JFrame a = new FmLaporanRincianTransaksi(str);
                 a.setVisible(true);
                 out.flush();
                 out.close();
@@ -1835,7 +1835,7 @@ public class Report_17maret2021 extends javax.swing.JFrame {
                 out.write("TOTAL  :                                                       " + (CustomFormat(String.valueOf(nilai_totaltrx2)) + "               " + CustomFormat(nilai_jumlah23)) + "\n");
                 str = str + "========================================================================================= \n";
                 str = str + "TOTAL :                                                        " + (CustomFormat(String.valueOf(nilai_totaltrx2)) + "              " + CustomFormat(nilai_jumlah23)) + "\n ";
-                JFrame a = (JFrame) new FmLaporanRekap(str);
+                JFrame a = new FmLaporanRekap(str);
                 a.setVisible(true);
                 out.flush();
                 out.close();
@@ -1940,7 +1940,7 @@ public class Report_17maret2021 extends javax.swing.JFrame {
                 str = str + "=================================================================================================================== \n";
                 str = str + "                                                                      TOTAL  :                   " + (CustomFormat(kredit_cekplus22) + "       " + CustomFormat(nilai_cekplus22)) + "\n ";
                 str = str + "                                                                Saldo Akhir  :                         " + (CustomFormat(Saldoakhir22)) + "  \n";
-                JFrame a = (JFrame) new FmLaporanRekeningKoran(str);
+                JFrame a = new FmLaporanRekeningKoran(str);
                 a.setVisible(true);
                 out.flush();
                 out.close();
@@ -2082,7 +2082,7 @@ public class Report_17maret2021 extends javax.swing.JFrame {
                         + " \n "
                         + "               ( ................ )                 ( ................... )  \n ");
 
-                JFrame a = (JFrame) new FmLaporanManifes(str);
+                JFrame a = new FmLaporanManifes(str);
                 a.setVisible(true);
                 out.flush();
                 out.close();
@@ -2249,7 +2249,7 @@ public class Report_17maret2021 extends javax.swing.JFrame {
             hhasil = hhasil + hasilreport[n] + "\n ";
             n++;
         }
-        JFrame a = (JFrame) new FmLaporanTransaksi(hhasil);
+        JFrame a = new FmLaporanTransaksi(hhasil);
         a.setVisible(true);
     }
 
