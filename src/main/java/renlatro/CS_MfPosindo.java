@@ -293,17 +293,17 @@ public class CS_MfPosindo extends javax.swing.JFrame {
      private void Cekstatusmfi() throws ParseException, ISOException, IOException, NoSuchAlgorithmException{
 
          if ("".equals(idpel.getText())) {
-            JOptionPane.showMessageDialog(rootPane, "IDPEL tidak boleh kosong", "Warning", 0);
+            JOptionPane.showMessageDialog(rootPane, "IDPEL tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
             idpel.setText("");
             return;
         }
             if ("".equals(bit4.getText())) {
-            JOptionPane.showMessageDialog(rootPane, "Total Bayar tidak boleh kosong", "Warning", 0);
+            JOptionPane.showMessageDialog(rootPane, "Total Bayar tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
             idpel.setText("");
             return;
         }
              if ("".equals(bit11.getText())) {
-            JOptionPane.showMessageDialog(rootPane, "Kode Status tidak boleh kosong", "Warning", 0);
+            JOptionPane.showMessageDialog(rootPane, "Kode Status tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
             idpel.setText("");
             return;
         }

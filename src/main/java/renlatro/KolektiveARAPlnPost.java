@@ -433,11 +433,11 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
         int ketikinq = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan Inquery Tagihan? tekan Y, Kalau tidak Tekan N",
                 "Pertanyaan", JOptionPane.YES_NO_OPTION);
 
-        if (ketikinq == 0) {
+        if (ketikinq == JOptionPane.YES_OPTION) {
             sudahInq();
             WorkerLoopInq = new WorkerLoopInq();
             WorkerLoopInq.execute();
-        } else if (ketikinq == 1) {
+        } else if (ketikinq == JOptionPane.NO_OPTION) {
             return;
         }
 
@@ -459,7 +459,7 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
                 "Pertanyaan", JOptionPane.YES_NO_OPTION);
 
 // Jika user menekan tombol yes (Ya)
-        if (ketik == 0) {
+        if (ketik == JOptionPane.YES_OPTION) {
             sudahPay();
             if (workerLoop != null && !workerLoop.isDone()) {
                 workerLoop.cancel(true);
@@ -468,7 +468,7 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
             progressBar.setIndeterminate(true);
             workerLoop = new WorkerLoop();
             workerLoop.execute();
-        } else if (ketik == 1) {  // Jika user menekan tombol no (Tidak)
+        } else if (ketik == JOptionPane.NO_OPTION) {  // Jika user menekan tombol no (Tidak)
             return;
         }
 
@@ -500,7 +500,7 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
         int ketikinq = JOptionPane.showConfirmDialog(null, "Apakah akan Cetak Tagihan? tekan Y, Kalau tidak Tekan N",
                 "Pertanyaan", JOptionPane.YES_NO_OPTION);
 
-        if (ketikinq == 0) {
+        if (ketikinq == JOptionPane.YES_OPTION) {
             if ("Dotmatrix".equals(Login.bacasetprinter)) {
                 try {
                     cetakdos.cresi("kolpln.txt");
@@ -517,7 +517,7 @@ public class KolektiveARAPlnPost extends javax.swing.JFrame {
             } else {
                 JOptionPane.showMessageDialog(null, "Cetak SUKSES dan Printer belum terhubung, Silahkan CU ");
             }
-        } else if (ketikinq == 1) {
+        } else if (ketikinq == JOptionPane.NO_OPTION) {
             return;
         }
     }

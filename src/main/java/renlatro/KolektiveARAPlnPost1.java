@@ -390,7 +390,7 @@ public class KolektiveARAPlnPost1 extends javax.swing.JFrame {
      */
     private void cektagihanActionPerformed(java.awt.event.ActionEvent evt) {
         int ketikinq = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan Inquery Tagihan? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
-        if (ketikinq == 0) {
+        if (ketikinq == JOptionPane.YES_OPTION) {
             cektagihan.setEnabled(false);
             if (WorkerLoopInq != null && !WorkerLoopInq.isDone()) {
                 WorkerLoopInq.cancel(true);
@@ -398,7 +398,7 @@ public class KolektiveARAPlnPost1 extends javax.swing.JFrame {
             }
             WorkerLoopInq = new WorkerLoopInq();
             WorkerLoopInq.execute();
-        } else if (ketikinq == 1) {
+        } else if (ketikinq == JOptionPane.NO_OPTION) {
             return;
         }
     }
@@ -418,7 +418,7 @@ public class KolektiveARAPlnPost1 extends javax.swing.JFrame {
     private void bbayarActionPerformed(java.awt.event.ActionEvent evt) {
         Progress.setIndeterminate(false);
         int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembelian? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
-        if (ketik == 0) {
+        if (ketik == JOptionPane.YES_OPTION) {
             bbayar.setEnabled(false);
             if (workerLoop != null && !workerLoop.isDone()) {
                 workerLoop.cancel(true);
@@ -429,7 +429,7 @@ public class KolektiveARAPlnPost1 extends javax.swing.JFrame {
             workerLoop = new WorkerLoop();
             workerLoop.execute();
 
-        } else if (ketik == 1) {
+        } else if (ketik == JOptionPane.NO_OPTION) {
             return;
         }
     }

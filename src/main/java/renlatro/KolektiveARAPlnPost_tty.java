@@ -459,14 +459,14 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
         int ketikinq = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan Inquery Tagihan? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
         // 0 is YES_OPTION and 1 is NO_OPTION; closing the dialog returns -1, which also does
         // nothing.
-        if (ketikinq == 0) {
+        if (ketikinq == JOptionPane.YES_OPTION) {
             // Buttons are switched before the worker starts, so Cek Tagihan cannot fire again
             // while it runs.
             sudahInq();
             WorkerLoopInq = new WorkerLoopInq();
             WorkerLoopInq.execute();
 
-        } else if (ketikinq == 1) {
+        } else if (ketikinq == JOptionPane.NO_OPTION) {
             return;
         }
     }
@@ -486,7 +486,7 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
     private void bbayarActionPerformed(java.awt.event.ActionEvent evt) {
         Progress.setIndeterminate(false);
         int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
-        if (ketik == 0) {
+        if (ketik == JOptionPane.YES_OPTION) {
             sudahPay();
             // A still-running payment worker is cancelled with interruption. An interrupt during
             // the one-second sleep in Pay ends that run with InterruptedException.
@@ -500,7 +500,7 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
             workerLoop = new WorkerLoop();
             workerLoop.execute();
 
-        } else if (ketik == 1) {
+        } else if (ketik == JOptionPane.NO_OPTION) {
             return;
         }
     }
@@ -531,7 +531,7 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
 
     private void jcetakActionPerformed(java.awt.event.ActionEvent evt) {
         int ketikinq = JOptionPane.showConfirmDialog(null, "Apakah akan Cetak Tagihan? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
-        if (ketikinq == 0) {
+        if (ketikinq == JOptionPane.YES_OPTION) {
             // Login.bacasetprinter chooses the print path, and any other value only shows a
             // message.
             if ("Dotmatrix".equals(Login.bacasetprinter)) {
@@ -550,7 +550,7 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
             } else {
                 JOptionPane.showMessageDialog(null, "Cetak SUKSES dan Printer belum terhubung, Silahkan CU ");
             }
-        } else if (ketikinq == 1) {
+        } else if (ketikinq == JOptionPane.NO_OPTION) {
             return;
         }
     }

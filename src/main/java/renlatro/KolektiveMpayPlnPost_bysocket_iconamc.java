@@ -525,11 +525,11 @@ private static String isi47a;
      */
     private void cektagihanActionPerformed(ActionEvent evt) {                                           
         int ketikinq = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan Inquery Tagihan? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
-        if (ketikinq == 0) {
+        if (ketikinq == JOptionPane.YES_OPTION) {
             sudahInq();   
             WorkerLoopInq = new  WorkerLoopInq(); 
             WorkerLoopInq.execute();  
-        } else if (ketikinq == 1) {
+        } else if (ketikinq == JOptionPane.NO_OPTION) {
             return;
         }
     }                                          
@@ -555,7 +555,7 @@ private static String isi47a;
     private void bbayarActionPerformed(ActionEvent evt) {                                       
         Progress.setIndeterminate(false);
         int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
-        if (ketik == 0) {
+        if (ketik == JOptionPane.YES_OPTION) {
             sudahPay();
             if (workerLoop != null && !workerLoop.isDone()) {
                 workerLoop.cancel(true);
@@ -565,7 +565,7 @@ private static String isi47a;
             progressBar.setIndeterminate(true);
             workerLoop = new WorkerLoop();
             workerLoop.execute();
-        } else if (ketik == 1) {
+        } else if (ketik == JOptionPane.NO_OPTION) {
             return;
         }
     }                                      
@@ -606,7 +606,7 @@ private static String isi47a;
      */
     private void jcetakActionPerformed(ActionEvent evt) {                                        
         int ketikinq = JOptionPane.showConfirmDialog(null, "Apakah akan Cetak Tagihan? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
-        if (ketikinq == 0) {
+        if (ketikinq == JOptionPane.YES_OPTION) {
             if ("Dotmatrix".equals(Login.bacasetprinter)) {
                 try {
                     cetakdos.cresi("kolpln.txt");
@@ -623,7 +623,7 @@ private static String isi47a;
             } else {
                 JOptionPane.showMessageDialog(null, "Cetak SUKSES dan Printer belum terhubung, Silahkan CU ");
             }
-        } else if (ketikinq == 1) {
+        } else if (ketikinq == JOptionPane.NO_OPTION) {
             return;
         }
     }                                       

@@ -2246,7 +2246,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
         // Key code 10 is Enter. An empty name keeps focus in this field.
         if(evt.getKeyCode()==KeyEvent.VK_ENTER) {
             if("".equals(namapenerima.getText())) {
-                JOptionPane.showMessageDialog(jPanel5, "Nama Penerima tidak boleh kosong", "Warning", 0);
+                JOptionPane.showMessageDialog(jPanel5, "Nama Penerima tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;	
             }
             alamatpenerima1.requestFocus();
@@ -2319,7 +2319,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
     private void alamatpenerima1KeyPressed(java.awt.event.KeyEvent evt) {
         if(evt.getKeyCode()==KeyEvent.VK_ENTER) {
             if("".equals(alamatpenerima1.getText())) {
-                JOptionPane.showMessageDialog(jPanel5, "Alamat tidak boleh kosong", "Warning", 0);
+                JOptionPane.showMessageDialog(jPanel5, "Alamat tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;	
             }
             // Each check compares the whole text, so only an address made of exactly one of these
@@ -2328,35 +2328,35 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
                 
                     JOptionPane.showMessageDialog(jPanel5, 
                             "Alamat tidak boleh (  ! @ #    $ %   ^  & * ( ) : \" ; < > / \\   ) "
-                            , "Warning", 0);
+                            , "Warning", JOptionPane.ERROR_MESSAGE);
                 return;	
             }
             if(("#".equals(alamatpenerima1.getText()))|("#".equals(alamatpenerima1.getText()))) {
                 
                     JOptionPane.showMessageDialog(jPanel5, 
                             "Alamat tidak boleh (  ! @ #    $ %   ^  & * ( ) : \" ; < > / \\   ) "
-                            , "Warning", 0);
+                            , "Warning", JOptionPane.ERROR_MESSAGE);
                 return;	
             }
             if(("%".equals(alamatpenerima1.getText()))|("^".equals(alamatpenerima1.getText()))) {
                 
                     JOptionPane.showMessageDialog(jPanel5, 
                             "Alamat tidak boleh (  ! @ #    $ %   ^  & * ( ) : \" ; < > / \\   ) "
-                            , "Warning", 0);
+                            , "Warning", JOptionPane.ERROR_MESSAGE);
                 return;	
             }
             if(("*".equals(alamatpenerima1.getText()))|("(".equals(alamatpenerima1.getText()))) {
                 
                     JOptionPane.showMessageDialog(jPanel5, 
                             "Alamat tidak boleh (  ! @ #    $ %   ^  & * ( ) : \" ; < > / \\   ) "
-                            , "Warning", 0);
+                            , "Warning", JOptionPane.ERROR_MESSAGE);
                 return;	
             }
             if((")".equals(alamatpenerima1.getText()))|(":".equals(alamatpenerima1.getText()))){
                 
                     JOptionPane.showMessageDialog(jPanel5, 
                             "Alamat tidak boleh (  ! @ #    $ %   ^  & * ( ) : \" ; < > / \\   ) "
-                            , "Warning", 0);
+                            , "Warning", JOptionPane.ERROR_MESSAGE);
                 return;	
             }
             optionaldesc_penerima.requestFocus();
@@ -2367,7 +2367,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
 
         if(evt.getKeyCode()==KeyEvent.VK_ENTER) {
             if("".equals(alamatpengirim1.getText())) {
-                JOptionPane.showMessageDialog(jPanel6, "Alamat tidak boleh kosong", "Warning", 0);
+                JOptionPane.showMessageDialog(jPanel6, "Alamat tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;	
             }
             optionaldesc_pengirim.requestFocus();
@@ -2389,7 +2389,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
     private void namapengirimKeyPressed(java.awt.event.KeyEvent evt) {
         if(evt.getKeyCode()==KeyEvent.VK_ENTER) {
             if("".equals(namapengirim.getText())) {
-                JOptionPane.showMessageDialog(jPanel6, "Nama Pengirim tidak boleh kosong", "Warning", 0);
+                JOptionPane.showMessageDialog(jPanel6, "Nama Pengirim tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;	
             }
             alamatpengirim1.requestFocus();
@@ -2415,7 +2415,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
         }
         if(karakter ==KeyEvent.VK_ENTER){
             if("".equals(berataktual.getText())) {
-                JOptionPane.showMessageDialog(jPanel2, "Berat kiriman tidak boleh kosong", "Warning", 0);
+                JOptionPane.showMessageDialog(jPanel2, "Berat kiriman tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;
             }
         }
@@ -2428,7 +2428,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
         }
         if(karakter ==KeyEvent.VK_ENTER){
             if("".equals(hppenerima.getText())) {
-                JOptionPane.showMessageDialog(jPanel5, "Nomor Telpone tidak boleh kosong", "Warning", 0);
+                JOptionPane.showMessageDialog(jPanel5, "Nomor Telpone tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;	
             }
             namapengirim.requestFocus();
@@ -2442,7 +2442,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
         }
         if(karakter ==KeyEvent.VK_ENTER){
             if("".equals(tlppengirim.getText())) {
-                JOptionPane.showMessageDialog(jPanel6, "Nomor Telephone tidak boleh kosong", "Warning", 0);
+                JOptionPane.showMessageDialog(jPanel6, "Nomor Telephone tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;	
             }
             bproses.requestFocus();
@@ -2460,7 +2460,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
             try {
                 if("".equals(nilaikiriman.getText())) {
                     JOptionPane.showMessageDialog(jPanel2, 
-                            "Nilai kiriman tidak boleh kosong", "Warning", 0);
+                            "Nilai kiriman tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
                     return;
                 }
                cekgetFeeVersihttp();
@@ -2487,7 +2487,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
                 // An empty value returns before the table is disabled, so a service can still be
                 // picked.
                 if("".equals(nilaikiriman.getText())) {
-                    JOptionPane.showMessageDialog(jPanel2, "Nilai kiriman tidak boleh kosong", "Warning", 0);
+                    JOptionPane.showMessageDialog(jPanel2, "Nilai kiriman tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
                     return;
                 }
                // The fee request runs while the field still holds the digits as typed, before
@@ -2536,7 +2536,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
     private void kdpostujuanKeyPressed(java.awt.event.KeyEvent evt) {
         if(evt.getKeyCode()==KeyEvent.VK_ENTER){
             if("".equals(kdpostujuan.getText())) {
-                JOptionPane.showMessageDialog(jPanel8, "kdpostujuan tidak boleh kosong", "Warning", 0);
+                JOptionPane.showMessageDialog(jPanel8, "kdpostujuan tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;
             }
             // Only the domestic type copies the typed postal code into kdposdes. Every other type
@@ -2564,7 +2564,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
         }
         if(evt.getKeyCode()==KeyEvent.VK_ENTER){
             if("".equals(berataktual.getText())) {
-                JOptionPane.showMessageDialog(jPanel8, "berataktual tidak boleh kosong", "Warning", 0);
+                JOptionPane.showMessageDialog(jPanel8, "berataktual tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;
             }
             
@@ -2590,7 +2590,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
         // Key code 10 is Enter and 9 is Tab. Either one advances to the next dimension.
         if(evt.getKeyCode()==KeyEvent.VK_ENTER||evt.getKeyCode()==KeyEvent.VK_TAB){
             if("".equals(textpanjang.getText())) {
-                JOptionPane.showMessageDialog(jPanel8, "Panjang tidak boleh kosong", "Warning", 0);
+                JOptionPane.showMessageDialog(jPanel8, "Panjang tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;
             }
             textlebar.setText("");
@@ -2607,7 +2607,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
         }
         if(evt.getKeyCode()==KeyEvent.VK_ENTER||evt.getKeyCode()==KeyEvent.VK_TAB){
             if("".equals(textlebar.getText())) {
-                JOptionPane.showMessageDialog(jPanel8, "Lebar tidak boleh kosong", "Warning", 0);
+                JOptionPane.showMessageDialog(jPanel8, "Lebar tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;
             }
             texttinggi.setText("");
@@ -2626,7 +2626,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
             // An empty height stops the calculation, so parseInt never sees empty text from this
             // field.
             if("".equals(texttinggi.getText())) {
-                JOptionPane.showMessageDialog(jPanel8, "Tinggi tidak boleh kosong", "Warning", 0);
+                JOptionPane.showMessageDialog(jPanel8, "Tinggi tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;
             }
             String beratkiriman = "";
@@ -2637,7 +2637,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
                 tinggi = Integer.parseInt(texttinggi.getText());
                 aktual = Integer.parseInt(berataktual.getText());
             } catch (NumberFormatException ex) {
-                JOptionPane.showMessageDialog(jPanel8, "Berat dan dimensi harus berupa angka", "Warning", 0);
+                JOptionPane.showMessageDialog(jPanel8, "Berat dan dimensi harus berupa angka", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;
             }
             // Volume weight is the plain product of the three dimensions with no divisor. For
@@ -2675,7 +2675,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
     private void kotatujuanKeyPressed(java.awt.event.KeyEvent evt) {
         if(evt.getKeyCode()==KeyEvent.VK_ENTER){
             if("".equals(kotatujuan.getText())) {
-                JOptionPane.showMessageDialog(jPanel5, "kota tujuan tidak boleh kosong", "Warning", 0);
+                JOptionPane.showMessageDialog(jPanel5, "kota tujuan tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;	
             }
             kdposdes.requestFocus();
@@ -2685,7 +2685,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
     private void penerimanegaraKeyPressed(java.awt.event.KeyEvent evt) {
         if(evt.getKeyCode()==KeyEvent.VK_ENTER){
             if("".equals(penerimanegara.getText())) {
-                JOptionPane.showMessageDialog(jPanel5, "Negara tidak boleh kosong", "Warning", 0);
+                JOptionPane.showMessageDialog(jPanel5, "Negara tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;
             }
         optionaldesc_penerima.requestFocus();
@@ -2695,7 +2695,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
     private void sendercountryKeyPressed(java.awt.event.KeyEvent evt) {
         if(evt.getKeyCode()==KeyEvent.VK_ENTER){
             if("".equals(sendercountry.getText())) {
-                JOptionPane.showMessageDialog(jPanel5, "Negara tidak boleh kosong", "Warning", 0);
+                JOptionPane.showMessageDialog(jPanel5, "Negara tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;
             }
         optionaldesc_pengirim.requestFocus();
@@ -2709,7 +2709,7 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
         }
         if(karakter ==KeyEvent.VK_ENTER){
             if("".equals(hppenerima.getText())) {
-                JOptionPane.showMessageDialog(jPanel5, "Nomor Telpone tidak boleh kosong", "Warning", 0);
+                JOptionPane.showMessageDialog(jPanel5, "Nomor Telpone tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
                 return;	
             }
             namapengirim.requestFocus();
@@ -2760,37 +2760,37 @@ public class Kurir11_24OKT2018 extends javax.swing.JDialog {
         		// A fee of "0" or an empty fee means no service row was confirmed in the table.
         		if("0".equals(beakirim.getText())||"".equals(beakirim.getText())) {
                     JOptionPane.showMessageDialog(jPanel9, 
-                            "Bea kiriman kosong, Layanan Tujuan Tidak Ada ", "Warning", 0);
+                            "Bea kiriman kosong, Layanan Tujuan Tidak Ada ", "Warning", JOptionPane.ERROR_MESSAGE);
                     return;
                 }
                 if("".equals(namapenerima.getText())) {
                     JOptionPane.showMessageDialog(jPanel5, 
-                            "Nama Penerima kosong ", "Warning", 0);
+                            "Nama Penerima kosong ", "Warning", JOptionPane.ERROR_MESSAGE);
                     return;
                 }
                 if("".equals(namapengirim.getText())) {
                     JOptionPane.showMessageDialog(jPanel6, 
-                            "Nama Pengirim kosong ", "Warning", 0);
+                            "Nama Pengirim kosong ", "Warning", JOptionPane.ERROR_MESSAGE);
                     return;
                 }
                 if("".equals(alamatpenerima1.getText())) {
                     JOptionPane.showMessageDialog(jPanel5, 
-                            "Alamat Penerima 1 kosong ", "Warning", 0);
+                            "Alamat Penerima 1 kosong ", "Warning", JOptionPane.ERROR_MESSAGE);
                     return;
                 }
                 if("".equals(alamatpengirim1.getText())) {
                     JOptionPane.showMessageDialog(jPanel6, 
-                            "Alamat Pengirim 1 kosong ", "Warning", 0);
+                            "Alamat Pengirim 1 kosong ", "Warning", JOptionPane.ERROR_MESSAGE);
                     return;
                 }
                 if("".equals(hppenerima.getText())) {
                     JOptionPane.showMessageDialog(jPanel5, 
-                            "Telpon Penerima / HP kosong ", "Warning", 0);
+                            "Telpon Penerima / HP kosong ", "Warning", JOptionPane.ERROR_MESSAGE);
                     return;
                 }    
                 if("".equals(tlppengirim.getText())) {
                     JOptionPane.showMessageDialog(jPanel6, 
-                            "Telpon Pengirim / HP kosong ", "Warning", 0);
+                            "Telpon Pengirim / HP kosong ", "Warning", JOptionPane.ERROR_MESSAGE);
                     return;
                 }    
                 // Payment is handled before the background worker starts.

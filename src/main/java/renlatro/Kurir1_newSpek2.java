@@ -2707,7 +2707,7 @@ public class Kurir1_newSpek2 extends JDialog {
         // YES returns 0 and NO returns 1. Closing the dialog returns -1, which matches neither
         // branch and does nothing.
         int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pengiriman? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
-        if (ketik == 0)
+        if (ketik == JOptionPane.YES_OPTION)
         {
             // The checks run in order and only the first empty field is reported. They compare
             // exact text, so whitespace-only input passes. A fee of "0" or blank means no service
@@ -2765,7 +2765,7 @@ public class Kurir1_newSpek2 extends JDialog {
             workerLoop.execute();
 
         }
-        else if (ketik == 1)
+        else if (ketik == JOptionPane.NO_OPTION)
         {
             return;
         }
@@ -2775,7 +2775,7 @@ public class Kurir1_newSpek2 extends JDialog {
     {
         // Same confirmation, checks and send as the key handler.
         int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pengiriman? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
-        if (ketik == 0)
+        if (ketik == JOptionPane.YES_OPTION)
         {
             if ("0".equals(beakirim.getText()) || "".equals(beakirim.getText()))
             {
@@ -2828,7 +2828,7 @@ public class Kurir1_newSpek2 extends JDialog {
             workerLoop.execute();
 
         }
-        else if (ketik == 1)
+        else if (ketik == JOptionPane.NO_OPTION)
         {
             return;
         }

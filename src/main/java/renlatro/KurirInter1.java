@@ -2794,7 +2794,7 @@ public class KurirInter1 extends javax.swing.JDialog {
     private void jmlkoliInterKeyPressed(java.awt.event.KeyEvent evt) {                                        
             if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
                 if("".equals(jmlkoliInter.getText())){
-                    JOptionPane.showMessageDialog(panel3, "Jumlah koli tidak boleh kosong","Warning",0);
+                    JOptionPane.showMessageDialog(panel3, "Jumlah koli tidak boleh kosong","Warning",JOptionPane.ERROR_MESSAGE);
                 return;
                 }
                 namapenerima.requestFocus();
@@ -2811,7 +2811,7 @@ public class KurirInter1 extends javax.swing.JDialog {
             }
             if (karakter == KeyEvent.VK_ENTER) {
                 if("".equals(terusan.getText())){
-                JOptionPane.showMessageDialog(panel3, "Nilai terusan tidak boleh kosong","Warning",0);
+                JOptionPane.showMessageDialog(panel3, "Nilai terusan tidak boleh kosong","Warning",JOptionPane.ERROR_MESSAGE);
                 return;
                 }
             jumlah.getText();
@@ -2840,7 +2840,7 @@ public class KurirInter1 extends javax.swing.JDialog {
     private void namacompanypenerimaKeyPressed(java.awt.event.KeyEvent evt) {                                               
         if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
                 if("".equals(namacompanypenerima.getText())){
-                JOptionPane.showMessageDialog(panel6, "Nama Perusahaan tidak boleh kosong","Warning",0);
+                JOptionPane.showMessageDialog(panel6, "Nama Perusahaan tidak boleh kosong","Warning",JOptionPane.ERROR_MESSAGE);
                 return;
                 }
                 alamat1.requestFocus();
@@ -2860,7 +2860,7 @@ public class KurirInter1 extends javax.swing.JDialog {
     private void namacompanypengirimKeyPressed(java.awt.event.KeyEvent evt) {                                               
         if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
                 if("".equals(namacompanypengirim.getText())){
-                JOptionPane.showMessageDialog(panel6, "Nama Perusahaan tidak boleh kosong","Warning",0);
+                JOptionPane.showMessageDialog(panel6, "Nama Perusahaan tidak boleh kosong","Warning",JOptionPane.ERROR_MESSAGE);
                 return;
                 }
                 alamatpengirim1.requestFocus();
@@ -3154,7 +3154,7 @@ public class KurirInter1 extends javax.swing.JDialog {
 
     private void kirimpesankurir() throws ParseException, ISOException, IOException, NoSuchAlgorithmException {
         if ("".equals(jumlah.getText())) {
-            JOptionPane.showMessageDialog(panel5, "Kolom Jumlah.. Data tidak boleh kosong", "Warning", 0);
+            JOptionPane.showMessageDialog(panel5, "Kolom Jumlah.. Data tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
             return;
         }
         

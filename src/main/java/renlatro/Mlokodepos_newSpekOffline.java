@@ -708,7 +708,7 @@ public class Mlokodepos_newSpekOffline extends javax.swing.JFrame {
                 "Kode Pos Anda Pilih : " + tblkdpos + "\n :" + tblalamat +
                  "\n : " + tblkota, "Pertanyaan", JOptionPane.YES_NO_OPTION);
 
-        if (ketik == 0) {
+        if (ketik == JOptionPane.YES_OPTION) {
             if (jComboBoxln.getSelectedItem().equals("LN")) {
                 Kurir11_24OKT2018.kdpostujuan.setText(tblkdpos);
                 Kurir11_24OKT2018.penerimanegara.setText(tblkota);
@@ -725,7 +725,7 @@ public class Mlokodepos_newSpekOffline extends javax.swing.JFrame {
                 Kurir11_24OKT2018.kecpenerima.setText(tblalamat.trim());
                 Kurir11_24OKT2018.penerimanegara.setText("INDONESIA");
             }
-        } else if (ketik == 1) {
+        } else if (ketik == JOptionPane.NO_OPTION) {
             return;
         }
     }                                                                            

@@ -672,7 +672,7 @@ public class Mtelekomunikasi_old extends javax.swing.JDialog {
             progressBar.setIndeterminate(true);
             workerLoopBayar = new WorkerLoopBayar();
             workerLoopBayar.execute();
-        } else if (ketik == 1) {
+        } else if (ketik == JOptionPane.NO_OPTION) {
             return;
         }
     }//GEN-LAST:event_bbayarMouseClicked
@@ -712,7 +712,7 @@ public class Mtelekomunikasi_old extends javax.swing.JDialog {
             progressBar.setIndeterminate(true);
             workerLoopBayar = new WorkerLoopBayar();
             workerLoopBayar.execute();
-        } else if (ketik == 1) {
+        } else if (ketik == JOptionPane.NO_OPTION) {
             return;
         }
 

@@ -679,7 +679,7 @@ public class OvoTTY extends JDialog {
    }
    int ketik=JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
    
-   if(ketik==0){
+   if(ketik==JOptionPane.YES_OPTION){
         if (workerLoopBayar != null && !workerLoopBayar.isDone()) {
             workerLoopBayar.cancel(true);
             workerLoopBayar = null;
@@ -687,7 +687,7 @@ public class OvoTTY extends JDialog {
         progressBar.setIndeterminate(true);
                 workerLoopBayar = new WorkerLoopBayar();
                 workerLoopBayar.execute();
-   }else if(ketik==1){
+   }else if(ketik==JOptionPane.NO_OPTION){
        return;
    }
     }//GEN-LAST:event_bbayarKeyPressed
@@ -710,11 +710,11 @@ public class OvoTTY extends JDialog {
 
     private void bcekstatusActionPerformed(ActionEvent evt) {//GEN-FIRST:event_bcekstatusActionPerformed
  int ketik=JOptionPane.showConfirmDialog(null, "Apakah akan melakukan CEK STATUS? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
-       if(ketik==0){
+       if(ketik==JOptionPane.YES_OPTION){
           CS_GrabLinkAjaPos cs = new CS_GrabLinkAjaPos();
            cs.setVisible(true);
            dispose();
-       }else if(ketik==1){
+       }else if(ketik==JOptionPane.NO_OPTION){
            return;
        }
        
@@ -740,7 +740,7 @@ public class OvoTTY extends JDialog {
     private void bbayarActionPerformed(ActionEvent evt) {//GEN-FIRST:event_bbayarActionPerformed
       int ketik=JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
    
-   if(ketik==0){
+   if(ketik==JOptionPane.YES_OPTION){
         if (workerLoopBayar != null && !workerLoopBayar.isDone()) {
             workerLoopBayar.cancel(true);
             workerLoopBayar = null;
@@ -748,7 +748,7 @@ public class OvoTTY extends JDialog {
         progressBar.setIndeterminate(true);
                 workerLoopBayar = new WorkerLoopBayar();
                 workerLoopBayar.execute();
-   }else if(ketik==1){
+   }else if(ketik==JOptionPane.NO_OPTION){
        return;
    }
     }//GEN-LAST:event_bbayarActionPerformed

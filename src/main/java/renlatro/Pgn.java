@@ -677,7 +677,7 @@ public class Pgn extends JDialog {
         }
         int ketik = javax.swing.JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
         // 0 is YES. NO (1) and closing the dialog (-1) both leave everything as it is.
-        if (ketik == 0) {
+        if (ketik == JOptionPane.YES_OPTION) {
             // A payment worker that is still running is cancelled with interruption before a new
             // one starts. Its done() still runs.
             if (workerLoopBayar != null) {
@@ -690,7 +690,7 @@ public class Pgn extends JDialog {
             workerLoopBayar = new WorkerLoopBayar();
             workerLoopBayar.execute();
         }
-        if (ketik == 1) {
+        if (ketik == JOptionPane.NO_OPTION) {
             return;
         }
     }//GEN-LAST:event_bbayarKeyPressed
@@ -741,12 +741,12 @@ public class Pgn extends JDialog {
 
     private void bcekstatusActionPerformed(ActionEvent evt) {//GEN-FIRST
         int ketik = javax.swing.JOptionPane.showConfirmDialog(null, "Apakah akan melakukan CEK STATUS? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
-        if (ketik == 0) {
+        if (ketik == JOptionPane.YES_OPTION) {
             // Opens CS_Pgn and closes this dialog.
             new CS_Pgn().setVisible(true);
             dispose();
         }
-        if (ketik == 1) {
+        if (ketik == JOptionPane.NO_OPTION) {
             return;
         }
     }//GEN-LAST:event_bcekstatusActionPerformed
@@ -754,7 +754,7 @@ public class Pgn extends JDialog {
     @SuppressWarnings("empty-statement")
     private void bbayarActionPerformed(ActionEvent evt) {//GEN-FIRST:event_bbayarActionPerformed
         int ketik = javax.swing.JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
-        if (ketik == 0) {
+        if (ketik == JOptionPane.YES_OPTION) {
             if (workerLoopBayar != null) {
                 if (!workerLoopBayar.isDone()) {
                     workerLoopBayar.cancel(true);
@@ -765,7 +765,7 @@ public class Pgn extends JDialog {
             workerLoopBayar = new WorkerLoopBayar();
             workerLoopBayar.execute();
         }
-        if (ketik == 1) {
+        if (ketik == JOptionPane.NO_OPTION) {
             return;
         }
     }//GEN-LAST:event_bbayarActionPerformed

@@ -530,7 +530,7 @@ public class PlnNontag extends javax.swing.JDialog {
         if (evt.getKeyCode() != java.awt.event.KeyEvent.VK_ENTER) {
             return;
         }
-        ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran?" + " tekan Y, Kalau tidak Tekan N", "Pertanyaan", 0);
+        ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran?" + " tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
         if (ketik == JOptionPane.YES_OPTION) {
             if (workerLoopBayar != null && !workerLoopBayar.isDone()) {
                 workerLoopBayar.cancel(true);
@@ -576,7 +576,7 @@ public class PlnNontag extends javax.swing.JDialog {
 
     private void bcekstatusActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_bcekstatusActionPerformed
         int ketik;
-        ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan CEK STATUS?" + " tekan Y, Kalau tidak Tekan N", "Pertanyaan", 0);
+        ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan CEK STATUS?" + " tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
         if (ketik == JOptionPane.YES_OPTION) {
             new CS_PlnNontag().setVisible(true);
         } else if (ketik == JOptionPane.NO_OPTION) {
@@ -592,7 +592,7 @@ public class PlnNontag extends javax.swing.JDialog {
 
 
         int ketik;
-        ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran?" + " tekan Y, Kalau tidak Tekan N", "Pertanyaan", 0);
+        ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran?" + " tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
         if (ketik == JOptionPane.YES_OPTION) {
             if (workerLoopBayar != null && !workerLoopBayar.isDone()) {
                 workerLoopBayar.cancel(true);

@@ -507,7 +507,7 @@ public class PlnNontag_icon_amc extends javax.swing.JDialog {
     private void bbayarMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_bbayarMouseClicked
         int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
 
-        if (ketik == 0) {
+        if (ketik == JOptionPane.YES_OPTION) {
             if (workerLoopBayar != null && !workerLoopBayar.isDone()) {
                 workerLoopBayar.cancel(true);
                 workerLoopBayar = null;
@@ -516,7 +516,7 @@ public class PlnNontag_icon_amc extends javax.swing.JDialog {
             progressBar.setIndeterminate(true);
             workerLoopBayar = new WorkerLoopBayar();
             workerLoopBayar.execute();
-        } else if (ketik == 1) {
+        } else if (ketik == JOptionPane.NO_OPTION) {
             
         }
     }//GEN-LAST:event_bbayarMouseClicked
@@ -546,7 +546,7 @@ public class PlnNontag_icon_amc extends javax.swing.JDialog {
         }
         int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
 
-        if (ketik == 0) {
+        if (ketik == JOptionPane.YES_OPTION) {
             if (workerLoopBayar != null && !workerLoopBayar.isDone()) {
                 workerLoopBayar.cancel(true);
                 workerLoopBayar = null;
@@ -555,7 +555,7 @@ public class PlnNontag_icon_amc extends javax.swing.JDialog {
             progressBar.setIndeterminate(true);
             workerLoopBayar = new WorkerLoopBayar();
             workerLoopBayar.execute();
-        } else if (ketik == 1) {
+        } else if (ketik == JOptionPane.NO_OPTION) {
             
         }
     }//GEN-LAST:event_bbayarKeyPressed
@@ -585,10 +585,10 @@ public class PlnNontag_icon_amc extends javax.swing.JDialog {
     private void bcekstatusActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_bcekstatusActionPerformed
         int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan CEK STATUS? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
 
-        if (ketik == 0) {
+        if (ketik == JOptionPane.YES_OPTION) {
             CS_PlnNontag kirim = new CS_PlnNontag();
             kirim.setVisible(true);
-        } else if (ketik == 1) {
+        } else if (ketik == JOptionPane.NO_OPTION) {
             
         }
     }//GEN-LAST:event_bcekstatusActionPerformed

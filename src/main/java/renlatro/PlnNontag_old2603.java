@@ -535,14 +535,14 @@ public class PlnNontag_old2603 extends javax.swing.JDialog {
 
     private void bbayarMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_bbayarMouseClicked
          int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
-       if (ketik == 0) {
+       if (ketik == JOptionPane.YES_OPTION) {
             if (workerLoopBayar != null && !workerLoopBayar.isDone()) {
                 return;
             }
             this.progressBar.setIndeterminate(true);
             workerLoopBayar = new WorkerLoopBayar();
             workerLoopBayar.execute();
-       } else if (ketik == 1) {
+       } else if (ketik == JOptionPane.NO_OPTION) {
             return;
         }
     }//GEN-LAST:event_bbayarMouseClicked
@@ -574,14 +574,14 @@ public class PlnNontag_old2603 extends javax.swing.JDialog {
             return;
         }
              int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
-       if (ketik == 0) {
+       if (ketik == JOptionPane.YES_OPTION) {
             if (workerLoopBayar != null && !workerLoopBayar.isDone()) {
                 return;
             }
             this.progressBar.setIndeterminate(true);
             workerLoopBayar = new WorkerLoopBayar();
             workerLoopBayar.execute();
-       } else if (ketik == 1) {
+       } else if (ketik == JOptionPane.NO_OPTION) {
             return;
         }
     }//GEN-LAST:event_bbayarKeyPressed
@@ -607,9 +607,9 @@ public class PlnNontag_old2603 extends javax.swing.JDialog {
 
     private void bcekstatusActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_bcekstatusActionPerformed
          int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan CEK STATUS? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
-         if (ketik == 0) {
+         if (ketik == JOptionPane.YES_OPTION) {
              new CS_PlnNontag().setVisible(true);
-         } else if (ketik == 1) {
+         } else if (ketik == JOptionPane.NO_OPTION) {
             return;
         }
     }//GEN-LAST:event_bcekstatusActionPerformed
