@@ -2214,10 +2214,10 @@ public class Kurir1_newSpek2 extends JDialog {
         char karakter = evt.getKeyChar();
         // Non-digits are dropped except backspace (8). consume() does not end the method, so the
         // Enter check below still runs for char 10.
-        if (!Character.isDigit(karakter) && karakter != 8) {
+        if (!Character.isDigit(karakter) && karakter != KeyEvent.VK_BACK_SPACE) {
             evt.consume();
         }
-        if (karakter == 10) {//enter
+        if (karakter == KeyEvent.VK_ENTER) {//enter
             if ("".equals(berataktual.getText())) {
                 JOptionPane.showMessageDialog(jPanel2,
                         "Berat kiriman tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
@@ -2229,10 +2229,10 @@ public class Kurir1_newSpek2 extends JDialog {
     private void hppenerimaKeyTyped(java.awt.event.KeyEvent evt) {
 
         char karakter = evt.getKeyChar();
-        if (!Character.isDigit(karakter) && karakter != 8) {
+        if (!Character.isDigit(karakter) && karakter != KeyEvent.VK_BACK_SPACE) {
             evt.consume();
         }
-        if (karakter == 10) {//enter
+        if (karakter == KeyEvent.VK_ENTER) {//enter
             if ("".equals(hppenerima.getText())) {
                 JOptionPane.showMessageDialog(jPanel5,
                         "Nomor Telpone tidak boleh kosong", "Warning", JOptionPane.ERROR_MESSAGE);
@@ -2245,11 +2245,11 @@ public class Kurir1_newSpek2 extends JDialog {
 
     private void tlppengirimKeyTyped(java.awt.event.KeyEvent evt) {
         char karakter = evt.getKeyChar();
-        if (!Character.isDigit(karakter) && karakter != 8) {
+        if (!Character.isDigit(karakter) && karakter != KeyEvent.VK_BACK_SPACE) {
             evt.consume();
         }
 
-        if (karakter == 10) {//enter
+        if (karakter == KeyEvent.VK_ENTER) {//enter
             if ("".equals(tlppengirim.getText())) {
 
                 JOptionPane.showMessageDialog(jPanel6,
@@ -2268,7 +2268,7 @@ public class Kurir1_newSpek2 extends JDialog {
 
     private void nilaikirimanKeyTyped(java.awt.event.KeyEvent evt) {
         char karakter = evt.getKeyChar();
-        if (!Character.isDigit(karakter) && karakter != 8) {
+        if (!Character.isDigit(karakter) && karakter != KeyEvent.VK_BACK_SPACE) {
             evt.consume();
         }
         if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
@@ -2301,7 +2301,7 @@ public class Kurir1_newSpek2 extends JDialog {
     private void nilaikirimanKeyPressed(java.awt.event.KeyEvent evt) {
 
         char karakter = evt.getKeyChar();
-        if (!Character.isDigit(karakter) && karakter != 8) {
+        if (!Character.isDigit(karakter) && karakter != KeyEvent.VK_BACK_SPACE) {
             evt.consume();
         }
 
@@ -2628,10 +2628,10 @@ public class Kurir1_newSpek2 extends JDialog {
     private void hppenerimaKeyPressed(java.awt.event.KeyEvent evt) {
 
         char karakter = evt.getKeyChar();
-        if (!Character.isDigit(karakter) && karakter != 8) {
+        if (!Character.isDigit(karakter) && karakter != KeyEvent.VK_BACK_SPACE) {
             evt.consume();
         }
-        if (karakter == 10) {//enter
+        if (karakter == KeyEvent.VK_ENTER) {//enter
             if ("".equals(hppenerima.getText())) {
 
                 JOptionPane.showMessageDialog(jPanel5,

@@ -699,7 +699,7 @@ public class OvoTTY extends JDialog {
         }            
         
         int chari=evt.getKeyChar();
-        if(chari==10){
+        if(chari==KeyEvent.VK_ENTER){
             kalkulator();
         }          
     }//GEN-LAST:event_uangtunaiKeyPressed
@@ -727,7 +727,7 @@ public class OvoTTY extends JDialog {
             evt.consume(); //membatalkan KeyEvent        
         }   
      int chari=evt.getKeyChar();
-        if(chari==10){
+        if(chari==KeyEvent.VK_ENTER){
         if (workerLoop != null && !workerLoop.isDone()) {
             return;
         }
