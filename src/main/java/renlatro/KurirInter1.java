@@ -52,6 +52,7 @@ import javax.swing.DefaultComboBoxModel;
 import javax.swing.GroupLayout;
 import javax.swing.LayoutStyle;
 import javax.swing.SwingConstants;
+import javax.swing.border.BevelBorder;
 import org.netbeans.lib.awtextra.AbsoluteConstraints;
 import org.netbeans.lib.awtextra.AbsoluteLayout;
 import java.util.logging.Level;
@@ -1869,8 +1870,7 @@ public class KurirInter1 extends javax.swing.JDialog {
         LabelServiceType.setBackground(new Color(255, 255, 204));
         LabelServiceType.setFont(new Font("Tahoma", 1, 14));
         LabelServiceType.setHorizontalAlignment(SwingConstants.CENTER);
-        // createBevelBorder(0) is BevelBorder.RAISED.
-        LabelServiceType.setBorder(BorderFactory.createBevelBorder(0));
+        LabelServiceType.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
         panel5.add(LabelServiceType, new AbsoluteConstraints(120, 10, 120, 30));
 
         labelbea1.setFont(new Font("Dialog", 1, 12));
@@ -1880,7 +1880,7 @@ public class KurirInter1 extends javax.swing.JDialog {
         LabelBerat.setBackground(new Color(255, 255, 204));
         LabelBerat.setFont(new Font("Tahoma", 1, 14));
         LabelBerat.setHorizontalAlignment(SwingConstants.CENTER);
-        LabelBerat.setBorder(BorderFactory.createBevelBorder(0));
+        LabelBerat.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
         panel5.add(LabelBerat, new AbsoluteConstraints(120, 40, 120, 30));
 
         labelbea2.setFont(new Font("Dialog", 1, 12));

@@ -1824,29 +1824,29 @@ public class MloAddCn23 extends JFrame {
         label4.setText("Kg");
         jPanel1.add(label4, new AbsoluteConstraints(250, 120, 20, -1));
 
-        label5.setAlignment(1);
+        label5.setAlignment(Label.CENTER);
         label5.setFont(new Font("Dialog", 0, 10)); // NOI18N
         label5.setText("IDR");
         jPanel1.add(label5, new AbsoluteConstraints(530, 120, -1, -1));
 
-        label6.setAlignment(1);
+        label6.setAlignment(Label.CENTER);
         label6.setFont(new Font("Dialog", 0, 10)); // NOI18N
         label6.setText("IDR");
         jPanel1.add(label6, new AbsoluteConstraints(820, 120, 20, 20));
 
         label6.getAccessibleContext().setAccessibleDescription("");
 
-        label7.setAlignment(1);
+        label7.setAlignment(Label.CENTER);
         label7.setFont(new Font("Dialog", 0, 10)); // NOI18N
         label7.setText("USD");
         jPanel1.add(label7, new AbsoluteConstraints(700, 120, -1, 20));
 
-        label8.setAlignment(1);
+        label8.setAlignment(Label.CENTER);
         label8.setFont(new Font("Dialog", 0, 10)); // NOI18N
         label8.setText("USD");
         jPanel1.add(label8, new AbsoluteConstraints(410, 120, -1, -1));
 
-        label9.setAlignment(1);
+        label9.setAlignment(Label.CENTER);
         label9.setFont(new Font("Dialog", 0, 10)); // NOI18N
         label9.setText("USD");
         jPanel1.add(label9, new AbsoluteConstraints(120, 120, -1, -1));
@@ -1857,12 +1857,12 @@ public class MloAddCn23 extends JFrame {
         txt_total_valueUSD.setHorizontalAlignment(SwingConstants.RIGHT);
         jPanel1.add(txt_total_valueUSD, new AbsoluteConstraints(110, 430, 110, 25));
 
-        label10.setAlignment(1);
+        label10.setAlignment(Label.CENTER);
         label10.setFont(new Font("Dialog", 0, 10)); // NOI18N
         label10.setText("USD");
         jPanel1.add(label10, new AbsoluteConstraints(220, 430, 30, -1));
 
-        label11.setAlignment(1);
+        label11.setAlignment(Label.CENTER);
         label11.setFont(new Font("Dialog", 0, 10)); // NOI18N
         label11.setText("IDR");
         jPanel1.add(label11, new AbsoluteConstraints(390, 430, -1, -1));

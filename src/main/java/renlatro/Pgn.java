@@ -583,7 +583,7 @@ public class Pgn extends JDialog {
         jPanel4.setBackground(new Color(0, 51, 204));
         jPanel4.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
 
-        label1.setAlignment(1);
+        label1.setAlignment(Label.CENTER);
         label1.setFont(new Font("Dialog", 1, 18)); // NOI18N
         label1.setForeground(new Color(255, 255, 255));
         label1.setName(""); // NOI18N
