@@ -16,8 +16,6 @@ public class KonekPort {
        
        ISOPackager packager = new Packagercek();
        
-       CustomChannel channel = new CustomChannel(hostname, portNumber, packager);
-       
-       return channel;
+       return new CustomChannel(hostname, portNumber, packager);
     }
 }

@@ -310,8 +310,7 @@ public class CS_Bpjs extends javax.swing.JFrame {
         Double money = Double.valueOf(Rp);
         String strFormat = "#,###";
         DecimalFormat df = new DecimalFormat(strFormat, new DecimalFormatSymbols(Locale.GERMAN));
-        String formattedRp = df.format(money);
-        return formattedRp;
+        return df.format(money);
     }
 
     private void Cekstatusbpjs()throws ParseException, ISOException, IOException, NoSuchAlgorithmException, JSONException {
@@ -592,8 +591,7 @@ public class CS_Bpjs extends javax.swing.JFrame {
         out.write(hasilbelahstringnamapdam + nmasuransi + "" + "\n");
         out.write("\n");
         String infopanjang = info1.replace("|", "\n").replace(" s/d ", "-");
-        String rplinfo1 = infopanjang;
-        out.write("" + rplinfo1);
+        out.write("" + infopanjang);
         out.write("\n");
         out.write("REF NUMBER    : " + ref5 + "\n");
         out.write("\n");
@@ -711,8 +709,7 @@ public class CS_Bpjs extends javax.swing.JFrame {
         out.write(hasilbelahstringnamapdam + (nmasuransi) + "   \n");
         out.write("\n");
         String infopanjang = info1.replace("|", "\n").replace(" s/d ", "-");
-        String rplinfo1 = infopanjang;
-        out.write("" + rplinfo1);
+        out.write("" + infopanjang);
         out.write("\n");
         out.write("REF NUMBER    : " + ref5 + "\n");
         out.write("\n");

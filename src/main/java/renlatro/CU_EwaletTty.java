@@ -290,8 +290,7 @@ public class CU_EwaletTty extends javax.swing.JFrame {
         String strFormat = "#,###";
 
         DecimalFormat df = new DecimalFormat(strFormat, new DecimalFormatSymbols(Locale.GERMAN));
-        String rupiah = df.format(money);
-        return rupiah;
+        return df.format(money);
     }
 
     private void cetak_ewalettty() throws ParseException, ISOException, IOException, NoSuchAlgorithmException {

@@ -953,9 +953,8 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
                         admin = potong48[6].substring(20, potong48[6].length()).replace("|", "").replace(".","").trim();//POS ke 6
                         tottag = potong48[7].substring(20, potong48[7].length()).replace("|", "").replace(".","").trim();//POS ke 7 
 
-                        String jumlahbulanbayar1 = jmlbln;
                         //menghitung jumlah bulan bayar
-                        jumlahbulanbayar = Long.parseLong(jumlahbulanbayar1);
+                        jumlahbulanbayar = Long.parseLong(jmlbln);
                         // Integer.parseInt caps each total at 2,147,483,647 and rejects anything
                         // but digits; the running sum itself is a long.
                         long totaltag = Integer.parseInt(tottag);
@@ -1201,9 +1200,8 @@ public class KolektiveARAPlnPost_tty extends javax.swing.JFrame {
 
                         jmlbln = potong58[1].replace("-", "");
 
-                        String jumlahbulanbayar1 = jmlbln;
                         //menghitung jumlah bulan bayar, paling banyak 4
-                        long jumlahbulanbayar_a = Long.parseLong(jumlahbulanbayar1);
+                        long jumlahbulanbayar_a = Long.parseLong(jmlbln);
                         if (jumlahbulanbayar_a >= 4) {
                             jumlahbulanbayar = 4;
                         } else {

@@ -1647,8 +1647,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         int selisihpanjangtag = spcjudul - info1panjangtag;
                         int belahduatagpdam = selisihpanjangtag / 2;
                         int hasilbelahtagpdam = (int) (Math.floor(belahduatagpdam));
-                        String hasilbelahstringtagpdam2 = space68tag.substring(0, hasilbelahtagpdam);
-                        hasilbelahstringtagpdam = hasilbelahstringtagpdam2;
+                        hasilbelahstringtagpdam = space68tag.substring(0, hasilbelahtagpdam);
                         } else {
                         // teks terlalu panjang: potong menjadi dua baris
                         hasilbelahstringtagpdam = "";
@@ -1667,8 +1666,7 @@ public class PbbPosindo extends javax.swing.JDialog {
                         int selisihpanjangtag2 = spcjudul - info1panjangtag2;
                         int belahduatag2pdam = selisihpanjangtag2 / 2;
                         int hasilbelahtag2pdam = (int) (Math.floor(belahduatag2pdam));
-                        String hasilbelahstringtag2pdam2 = space68tag2.substring(0, hasilbelahtag2pdam);
-                        hasilbelahstringtag2pdam = hasilbelahstringtag2pdam2;
+                        hasilbelahstringtag2pdam = space68tag2.substring(0, hasilbelahtag2pdam);
                         }else {
                         hasilbelahstringtag2pdam = "";
                         String tagmodif = tag2;

@@ -633,8 +633,7 @@ public class PlnNontag_icon_amc extends javax.swing.JDialog {
         Double money = Double.valueOf(Rp);
         String strFormat = "#,###";
         DecimalFormat df = new DecimalFormat(strFormat, new DecimalFormatSymbols(Locale.GERMAN));
-        String output = df.format(money);
-        return output;
+        return df.format(money);
     }
 
     public String CustomFormatMinor2(String Rp) {
@@ -3237,7 +3236,6 @@ public class PlnNontag_icon_amc extends javax.swing.JDialog {
         kalkukembalian.setText(CustomFormat(ttlkembalian));
     }
      public static String InputThBlnlengkap(String thbln) {
-        String hasiloutput = "";
         String tahunmasuk = thbln;
         String th = tahunmasuk.substring(2, 4);
         String bln = tahunmasuk.substring(4, 6);
@@ -3272,12 +3270,9 @@ public class PlnNontag_icon_amc extends javax.swing.JDialog {
             outbln = "   ";
         }
 
-        hasiloutput = outbln + th + " ";
-
-        return hasiloutput;
+        return outbln + th + " ";
     }
      public static String InputThBln(String bln) {
-        String hasiloutput = "";
         
         String outbln = "";
         if (bln.equals("01")) {
@@ -3308,9 +3303,7 @@ public class PlnNontag_icon_amc extends javax.swing.JDialog {
             outbln = "   ";
         }
 
-        hasiloutput = outbln;
-
-        return hasiloutput;
+        return outbln;
     }
 
 

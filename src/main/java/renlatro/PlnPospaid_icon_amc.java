@@ -6055,7 +6055,6 @@ private void cetakStrukDotMatrik_cekstatusbjtm(String ttlbaktaktabos) throws IOE
      * one space. Any unmatched value gives four spaces, and a null input throws.
      */
     public static String InputThBlnlengkap(String bln){
-        String hasiloutput = "";
         System.out.println(bln);
         String outbln = "";
         if(bln.equals("01")){
@@ -6085,8 +6084,7 @@ private void cetakStrukDotMatrik_cekstatusbjtm(String ttlbaktaktabos) throws IOE
         }else{
             outbln = "   ";
         }
-        hasiloutput = outbln+" ";
-        return hasiloutput;
+        return outbln+" ";
     }
 
 }

@@ -143,8 +143,7 @@ public class TabelPenerimaLn extends javax.swing.JFrame {
                     isi48 = hasil_kolek[i];
 
                     // each line holds '|'-separated fields; the split keeps the '|' on each piece
-                    String s = isi48;
-                    String[] potongkdpdam = s.split("(?<=[|])", -1);
+                    String[] potongkdpdam = isi48.split("(?<=[|])", -1);
                     for (int l = 0; l < potongkdpdam.length; l++) {
                         System.out.println(potongkdpdam[l]);
 

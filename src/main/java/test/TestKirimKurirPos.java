@@ -189,8 +189,7 @@ public class TestKirimKurirPos {
                 + thblnhari
                 + key);
 
-        String signaddtrans = onguhsign;
-        String sign = signaddtrans;
+        String sign = onguhsign;
 
         /**
          * Akhir

@@ -14,7 +14,6 @@ String extidnm ="";
         
         // Keeps the last 10 characters of the zero-padded number: "123" becomes "0000000123".
         // Login.nostruk must be non-null.
-        String extidnm = yearstand+"ARA"+("0000000000"+Login.nostruk).substring(Login.nostruk.length(), ("0000000000" + Login.nostruk).length()); 
-        return extidnm;
+        return yearstand+"ARA"+("0000000000"+Login.nostruk).substring(Login.nostruk.length(), ("0000000000" + Login.nostruk).length());
     }
 }

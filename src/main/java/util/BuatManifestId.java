@@ -15,9 +15,6 @@ public class BuatManifestId {
         
         // Fields are joined with "~". A field that contains "~" shifts every later field for a
         // reader that splits on "~".
-        String nomanifest = kdag+"~"+kdbagasal+"~"+kdktrtujuan+"~"+kdbagtujuan+"~"+kdproduk+"~"+nmurut;
-            
-            
-        return nomanifest;
+        return kdag+"~"+kdbagasal+"~"+kdktrtujuan+"~"+kdbagtujuan+"~"+kdproduk+"~"+nmurut;
     }
 }

@@ -20,8 +20,6 @@ public class BuatNomorTransaksi {
         
             
             // Keeps the last 3 characters of the zero-padded nostruk: "7" becomes "007".
-            String nmtrx = "ARA" + Login.kodeagen + datestand+  ("000"+Login.nostruk).substring(Login.nostruk.length(), ("000" + Login.nostruk).length());
-            
-        return nmtrx;
+        return "ARA" + Login.kodeagen + datestand+  ("000"+Login.nostruk).substring(Login.nostruk.length(), ("000" + Login.nostruk).length());
     }
 }

@@ -20,8 +20,6 @@ public class BuatStandNumber {
             
             // Keeps the last 6 characters: "4321" becomes "004321", and "1234567" becomes
             // "234567".
-            String stnd = ("000000"+stn1).substring(stn1.length(), ("000000" + stn1).length());
-            
-        return stnd;
+        return ("000000"+stn1).substring(stn1.length(), ("000000" + stn1).length());
     }
 }
