@@ -127,8 +127,8 @@ public class Layar {
         JOptionPane[] p = new JOptionPane[1];
         tunggu(() -> {
             for (Window w : Window.getWindows()) {
-                if (w instanceof JDialog && w.isShowing() && pane((JDialog) w) != null) {
-                    p[0] = pane((JDialog) w);
+                if (w instanceof JDialog && w.isShowing() && pane(w) != null) {
+                    p[0] = pane(w);
                     return true;
                 }
             }
