@@ -397,7 +397,8 @@ public class CS_Pulsaposindo extends javax.swing.JFrame {
             }
             
         } catch (Throwable t) {
-            JOptionPane.showMessageDialog(null,"Printer belum terhubung....... ");
+            Logger.getLogger(CS_Pulsaposindo.class.getName()).log(Level.SEVERE, null, t);
+            JOptionPane.showMessageDialog(null,"Terjadi kesalahan: " + t);
         }
         } finally {
             soket.disconnect();
