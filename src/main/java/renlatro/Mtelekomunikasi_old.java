@@ -888,6 +888,7 @@ public class Mtelekomunikasi_old extends javax.swing.JDialog {
 
         @Override
         protected ISOMsg doInBackground() throws Exception {
+            reply = null;
             Inquery();
             return reply;
         }
@@ -1051,10 +1052,14 @@ public class Mtelekomunikasi_old extends javax.swing.JDialog {
                           }
                 }
             }  
-            timer.cancel();
+            if (timer != null) {
+                timer.cancel();
+            }
 
         } catch (Throwable t) {
-            timer.cancel();
+            if (timer != null) {
+                timer.cancel();
+            }
             JOptionPane.showMessageDialog(null, "Koneksi Time Out (68) ");
             System.out.print("reply null.... ");
         }
@@ -1101,6 +1106,7 @@ public class Mtelekomunikasi_old extends javax.swing.JDialog {
         isi47a = (isi48 + "-" + namafinance + "-" + namafinance+ "-" +  ju+ "-kota"+"-kdacc"+"-"+jumlahbulanbayar);
         networkReq.set(47, isi47a);
 
+        replyBayarRp = null;
         if (!soket.isConnected()) {
             soket.connect();
         }

@@ -661,6 +661,7 @@ public class Pdam311 extends JDialog {
 
         @Override
         protected ISOMsg doInBackground() throws Exception {
+            reply = null;
             Inquery();
             return reply;
         }
@@ -868,10 +869,14 @@ public class Pdam311 extends JDialog {
 
                 }
             }
-            timer.cancel();
+            if (timer != null) {
+                timer.cancel();
+            }
 
         } catch (Throwable t) {
-            timer.cancel();
+            if (timer != null) {
+                timer.cancel();
+            }
             JOptionPane.showMessageDialog(null, "Koneksi Time Out (68) ");
             System.out.print("reply null.... ");
         }
@@ -966,6 +971,7 @@ public class Pdam311 extends JDialog {
         isi47a = isi48 + "-" + "PDAM-" + namapdam + "-" + ju + "-kota-kdacc" + "-" + jmlbil ;
         networkReq.set(47, isi47a);
 
+        replyBayarRp = null;
         if (!soket.isConnected()) {
             soket.connect();
         }

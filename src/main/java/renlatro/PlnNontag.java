@@ -723,6 +723,7 @@ public class PlnNontag extends javax.swing.JDialog {
         @Override
         protected ISOMsg doInBackground() throws Exception {
 
+            reply = null;
             Inquery();
 
             return reply;
@@ -961,9 +962,13 @@ public class PlnNontag extends javax.swing.JDialog {
                 }
                 sudahInq();
             }
-            timer.cancel();
+            if (timer != null) {
+                timer.cancel();
+            }
         } catch (Throwable t) {
-            timer.cancel();
+            if (timer != null) {
+                timer.cancel();
+            }
             JOptionPane.showMessageDialog(null, "Koneksi Time Out (68) ");
             System.out.print("reply null.... ");
         }
@@ -1014,6 +1019,7 @@ public class PlnNontag extends javax.swing.JDialog {
         networkReq.set(47, isi47a);
 
         //// kirim lewat koneksipos
+        replyBayarRp = null;
         if (!soket.isConnected()) {
             soket.connect();
         }

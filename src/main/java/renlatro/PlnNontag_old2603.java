@@ -723,6 +723,7 @@ public class PlnNontag_old2603 extends javax.swing.JDialog {
         }
 
         protected ISOMsg doInBackground() throws Exception {
+            reply = null;
             Inquery();
             return reply;
         }
@@ -1016,6 +1017,7 @@ public class PlnNontag_old2603 extends javax.swing.JDialog {
        networkReq.set(47, isi47a);
 
 
+        replyBayarRp = null;
         if (soket.isConnected() == false) {
             soket.connect();
         }

@@ -238,6 +238,7 @@ private class WorkerLoop extends SwingWorker<ISOMsg, Void> {
 
     @Override
     protected ISOMsg doInBackground() throws Exception {           
+        reply = null;
         Inquery();
         // Returns the shared reply field, not a local copy.
         return reply;
@@ -1267,6 +1268,7 @@ private class WorkerLoop extends SwingWorker<ISOMsg, Void> {
         networkReq.unset(39);
         isi47a = isi48 + "-PLN POSTPAID-PLN POSTPAID-" + Login.ppost + "-kota-kdacc-" + jumlahbulanbayar;
         networkReq.set(47, isi47a);
+        replyBayarRp = null;
         if (!soket.isConnected()) {
             soket.connect();
 

@@ -1201,6 +1201,7 @@ public class PlnPospaid_old2603 extends JDialog {
         isi47a = isi48 + "-PLN POSTPAID-PLN POSTPAID-" + Login.ppost + "-kota-kdacc-" + jumlahbulanbayar + "";
 
         networkReq.set(47, isi47a);
+        replyBayarRp = null;
         if (!soket.isConnected()) {
             soket.connect();
         }

@@ -62,14 +62,55 @@ class Biller {
         Layar.klik(cu, "jButtonOK");
     }
 
-    /** The warning of an empty field, and nothing after it once the screen's worker is done (done() stops the progress bar). */
+    /** The warning of an empty field, and nothing after it once the screen's worker is done (done() stops the progress bar): no dialog, no exception on the event thread. */
     static void hanyaPeringatan(Object layar, String worker, String peringatan) throws Exception {
-        org.junit.jupiter.api.Assertions.assertEquals(peringatan, Layar.pesan(20));
+        Throwable[] galat = new Throwable[1];
+        Thread.UncaughtExceptionHandler lama = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> galat[0] = e);
+        try {
+            org.junit.jupiter.api.Assertions.assertEquals(peringatan, Layar.pesan(20));
+            selesai(layar, worker);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(lama);
+        }
+        org.junit.jupiter.api.Assertions.assertNull(galat[0]);
+        org.junit.jupiter.api.Assertions.assertThrows(AssertionError.class, () -> Layar.pesan(1));
+    }
+
+    /** A step of the screen while the switch can't be reached (its host unknown, the screen's channel too):
+     *  once the worker is done no earlier reply shows again, only the screen's own message for no reply
+     *  (pesan, or none if null), and bbayar is off. */
+    static void switchPutus(Object layar, String worker, String pesan, Langkah langkah) throws Exception {
+        String host = Login.bacasetHostsoc;
+        Login.bacasetHostsoc = "tidak-ada.invalid";
+        try {
+            java.lang.reflect.Field soket = layar.getClass().getDeclaredField("soket");
+            soket.setAccessible(true);
+            soket.set(layar, new kon.KonekPort().OpenChanel());
+            langkah.jalan();
+            Layar.diEdt(() -> { });
+            selesai(layar, worker);
+        } finally {
+            Login.bacasetHostsoc = host;
+        }
+        if (pesan != null) {
+            String ada = Layar.pesan(20);
+            org.junit.jupiter.api.Assertions.assertTrue(ada.startsWith(pesan), ada);
+        }
+        org.junit.jupiter.api.Assertions.assertFalse(((java.awt.Button) Layar.ambil(layar, "bbayar")).isEnabled());
+        org.junit.jupiter.api.Assertions.assertThrows(AssertionError.class, () -> Layar.pesan(1));
+    }
+
+    interface Langkah {
+        void jalan() throws Exception;
+    }
+
+    /** Waits until the screen's worker is done and its done() has run. */
+    private static void selesai(Object layar, String worker) throws Exception {
         javax.swing.SwingWorker<?, ?> w = Layar.ambil(layar, worker);
         javax.swing.JProgressBar p = Layar.ambil(layar, "progressBar");
         Layar.tunggu(() -> w.isDone() && !p.isIndeterminate(), 20);
         Layar.diEdt(() -> { });
-        org.junit.jupiter.api.Assertions.assertThrows(AssertionError.class, () -> Layar.pesan(1));
     }
 
     static void tutup() throws Exception {

@@ -26,6 +26,8 @@ import standin.Transaksi;
 class PlnTest {
 
     private static final int YA = JOptionPane.YES_OPTION;
+    /** What a PLN screen asks when a payment gets no reply. */
+    private static final String CEK_STATUS = "SILAHKAN CEK STATUS DAN INPUTKAN data data berikut : \nIDPEL                 : ";
 
     @AfterEach
     void tutup() throws Exception {
@@ -66,6 +68,17 @@ class PlnTest {
         Layar.isi(s, "idpel", "512100000022");
         enter(s, "idpel");
         assertEquals("TAGIHAN SUDAH TERBAYAR", Layar.pesan(20));
+        klik(s, "bhapus");
+        Layar.isi(s, "idpel", "512100000022");
+        Biller.switchPutus(s, "workerLoop", null, () -> enter(s, "idpel"));
+        klik(s, "bhapus");
+        Layar.isi(s, "idpel", "512100000033");
+        enter(s, "idpel");
+        Layar.tunggu(() -> "693.300".equals(Layar.teks(s, "ttlbayar")), 20);
+        Biller.switchPutus(s, "workerLoopBayar", CEK_STATUS + "512100000033", () -> {
+            klik(s, "bbayar");
+            Layar.jawab(YA, 10);
+        });
     }
 
     @Test
@@ -205,6 +218,10 @@ class PlnTest {
     void nontagDibayarDicetakUlangDanDicekStatus() throws Exception {
         MenuUtama menu = Layar.masuk();
         PlnNontag s = buka(menu, "jMenuItemPlnNontag", PlnNontag.class);
+        Layar.isi(s, "idpel", "539210000003");
+        enter(s, "idpel");
+        Biller.hanyaPeringatan(s, "workerLoop", "jumlah input harus 13 digit");
+        klik(s, "bhapus");
         Layar.isi(s, "idpel", "5392100000033");
         enter(s, "idpel");
         assertEquals("NOMOR REGISTRASI KADALUWARSA, MOHON HUBUNGI PLN", Layar.pesan(20));
@@ -217,6 +234,17 @@ class PlnTest {
         Layar.jawab(YA, 10);
         Layar.tunggu(() -> Layar.ada("resi4.txt", "TOTAL BAYAR       : Rp.         128.000"), 20);
         Transaksi t = catatan("5392100000055");
+        klik(s, "bhapus");
+        Layar.isi(s, "idpel", "5392100000011");
+        enter(s, "idpel");
+        Layar.tunggu(() -> "1.453.000".equals(awt(s, "ttlbayar")), 20);
+        Biller.switchPutus(s, "workerLoopBayar", CEK_STATUS + "5392100000011", () -> {
+            klik(s, "bbayar");
+            Layar.jawab(YA, 10);
+        });
+        klik(s, "bhapus");
+        Layar.isi(s, "idpel", "5392100000011");
+        Biller.switchPutus(s, "workerLoop", null, () -> enter(s, "idpel"));
 
         klik(s, "bcetakulang");
         CU_PlnNontag cu = Layar.jendela(CU_PlnNontag.class, 10);

@@ -30,6 +30,10 @@ class TagihanTest {
         JComboBox<?> produk = Layar.ambil(pdam, "jComboproduk");
         Biller.klikMouse(pdam, "jComboproduk");
         Layar.tunggu(() -> produk.getItemCount() == 2, 10);
+        Biller.enter(pdam, "idpel");
+        Biller.hanyaPeringatan(pdam, "workerLoop", "Nomor Pelanggan tidak boleh kosong");
+        assertFalse(((java.awt.Button) Layar.ambil(pdam, "bbayar")).isEnabled());
+        Biller.klikMouse(pdam, "bhapus");
         Biller.ketik(pdam, "idpel", "10010001");
         Biller.enter(pdam, "idpel");
         Layar.tunggu(() -> Biller.teks(pdam, "datatagihan").contains("BUDI SANTOSO"), 20);
@@ -45,10 +49,16 @@ class TagihanTest {
         assertTrue(Layar.ada("resi4.txt", "REF NUMBER      : " + t.lain.get("ref")));
         assertTrue(Layar.ada("resi4.txt", "STAND METER     : 00001203-00001221"));
         assertEquals("105500", Biller.teks(pdam, "ttlbayar"));
-        Biller.ketik(pdam, "idpel", "");
+        Biller.ketik(pdam, "idpel", "10010011");
         Biller.enter(pdam, "idpel");
-        Biller.hanyaPeringatan(pdam, "workerLoop", "Nomor Pelanggan tidak boleh kosong");
-        assertFalse(((java.awt.Button) Layar.ambil(pdam, "bbayar")).isEnabled());
+        Layar.tunggu(() -> Biller.teks(pdam, "datatagihan").contains("RUSDI"), 20);
+        Biller.switchPutus(pdam, "workerLoopBayar", null, () -> {
+            Biller.klikMouse(pdam, "bbayar");
+            Biller.ya();
+        });
+        Biller.klikMouse(pdam, "bhapus");
+        Biller.ketik(pdam, "idpel", "10010011");
+        Biller.switchPutus(pdam, "workerLoop", null, () -> Biller.enter(pdam, "idpel"));
 
         Layar.klik(pdam, "bcetakulang");
         CU_Pdam cu = Layar.jendela(CU_Pdam.class, 10);
@@ -157,14 +167,14 @@ class TagihanTest {
         Layar.klik(menu, "jMenuItemMtelekomunikasi");
         Mtelekomunikasi_old tel = Layar.jendela(Mtelekomunikasi_old.class, 20);
         assertEquals(2, ((JComboBox<?>) Layar.ambil(tel, "jComboproduk")).getItemCount());
+        Biller.enter(tel, "idpel");
+        Biller.hanyaPeringatan(tel, "workerLoop", "Nomor Pelanggan tidak boleh kosong");
+        Biller.klikMouse(tel, "bhapus");
         Layar.isi(tel, "kdarea", "031");
         Layar.isi(tel, "idpel", "1111111");
         Biller.enter(tel, "idpel");
         assertEquals("Respon ( 14 ) NOMOR TIDAK TERDAFTAR", Layar.pesan(20));
         assertFalse(((java.awt.Button) Layar.ambil(tel, "bbayar")).isEnabled());
-        Layar.isi(tel, "idpel", "");
-        Biller.enter(tel, "idpel");
-        Biller.hanyaPeringatan(tel, "workerLoop", "Nomor Pelanggan tidak boleh kosong");
         Biller.klikMouse(tel, "bhapus");
         Layar.isi(tel, "kdarea", "031");
         Layar.isi(tel, "idpel", "5678901");
@@ -176,6 +186,19 @@ class TagihanTest {
         assertEquals("Transaksi SUKSES, jika Printer Off-Line, Silahkan CETAK ULANG ", Layar.pesan(20));
         Transaksi t = Biller.terakhir("0315678901");
         assertTrue(Layar.ada("resi4.txt", "REF NUMBER            : " + t.lain.get("ref")));
+        Biller.klikMouse(tel, "bhapus");
+        Layar.isi(tel, "kdarea", "0341");
+        Layar.isi(tel, "idpel", "556677");
+        Biller.enter(tel, "idpel");
+        Layar.tunggu(() -> "96.400".equals(Biller.teks(tel, "ttlbayar")), 20);
+        Biller.switchPutus(tel, "workerLoopBayar", null, () -> {
+            Biller.klikMouse(tel, "bbayar");
+            Biller.ya();
+        });
+        Biller.klikMouse(tel, "bhapus");
+        Layar.isi(tel, "kdarea", "0341");
+        Layar.isi(tel, "idpel", "556677");
+        Biller.switchPutus(tel, "workerLoop", null, () -> Biller.enter(tel, "idpel"));
 
         Layar.klik(tel, "bcetakulang");
         CU_Seluler cu = Layar.jendela(CU_Seluler.class, 10);
