@@ -33,17 +33,13 @@ class AlatTest {
         });
     }
 
-    interface Main {
-        void run() throws Exception;
-    }
-
     /** The lines printed while main runs. */
-    private static List<String> cetakan(Main main) throws Exception {
+    private static List<String> cetakan(Layar.Langkah main) throws Exception {
         PrintStream asli = System.out;
         ByteArrayOutputStream b = new ByteArrayOutputStream();
         System.setOut(new PrintStream(b, true));
         try {
-            main.run();
+            main.jalan();
         } finally {
             System.setOut(asli);
         }

@@ -80,7 +80,7 @@ class Biller {
     /** A step of the screen while the switch can't be reached (its host unknown, the screen's channel too):
      *  once the worker is done no earlier reply shows again, only the screen's own message for no reply
      *  (pesan, or none if null), and bbayar is off. */
-    static void switchPutus(Object layar, String worker, String pesan, Langkah langkah) throws Exception {
+    static void switchPutus(Object layar, String worker, String pesan, Layar.Langkah langkah) throws Exception {
         String host = Login.bacasetHostsoc;
         Login.bacasetHostsoc = "tidak-ada.invalid";
         try {
@@ -99,10 +99,6 @@ class Biller {
         }
         org.junit.jupiter.api.Assertions.assertFalse(((java.awt.Button) Layar.ambil(layar, "bbayar")).isEnabled());
         org.junit.jupiter.api.Assertions.assertThrows(AssertionError.class, () -> Layar.pesan(1));
-    }
-
-    interface Langkah {
-        void jalan() throws Exception;
     }
 
     /** Waits until the screen's worker is done and its done() has run. */

@@ -199,6 +199,11 @@ public class Layar {
         });
     }
 
+    /** A step of a test that may throw. */
+    public interface Langkah {
+        void jalan() throws Exception;
+    }
+
     /** Runs r on the event thread and waits for it. */
     public static void diEdt(Runnable r) throws Exception {
         EventQueue.invokeAndWait(r);
