@@ -665,8 +665,7 @@ public class Mtelekomunikasi_old extends javax.swing.JDialog {
         int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
         if (ketik == JOptionPane.OK_OPTION) {
             if (workerLoopBayar != null && !workerLoopBayar.isDone()) {
-                workerLoopBayar.cancel(true);
-                workerLoopBayar = null;
+                return;
             }
 
             progressBar.setIndeterminate(true);
@@ -705,8 +704,7 @@ public class Mtelekomunikasi_old extends javax.swing.JDialog {
         int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
         if (ketik == JOptionPane.OK_OPTION) {
             if (workerLoopBayar != null && !workerLoopBayar.isDone()) {
-                workerLoopBayar.cancel(true);
-                workerLoopBayar = null;
+                return;
             }
 
             progressBar.setIndeterminate(true);
@@ -1187,7 +1185,8 @@ public class Mtelekomunikasi_old extends javax.swing.JDialog {
             timer.cancel();
         } catch (Throwable t) {
             timer.cancel();
-             JOptionPane.showMessageDialog(null, "Time Out....... ");
+            Logger.getLogger(Mtelekomunikasi_old.class.getName()).log(Level.SEVERE, null, t);
+             JOptionPane.showMessageDialog(null, "Terjadi kesalahan: " + t);
         }
 
     }

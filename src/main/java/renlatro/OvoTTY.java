@@ -681,8 +681,7 @@ public class OvoTTY extends JDialog {
    
    if(ketik==JOptionPane.YES_OPTION){
         if (workerLoopBayar != null && !workerLoopBayar.isDone()) {
-            workerLoopBayar.cancel(true);
-            workerLoopBayar = null;
+            return;
         }
         progressBar.setIndeterminate(true);
                 workerLoopBayar = new WorkerLoopBayar();
@@ -742,8 +741,7 @@ public class OvoTTY extends JDialog {
    
    if(ketik==JOptionPane.YES_OPTION){
         if (workerLoopBayar != null && !workerLoopBayar.isDone()) {
-            workerLoopBayar.cancel(true);
-            workerLoopBayar = null;
+            return;
         }
         progressBar.setIndeterminate(true);
                 workerLoopBayar = new WorkerLoopBayar();

@@ -692,8 +692,7 @@ public class PbbPosindo extends javax.swing.JDialog {
         int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
         if (ketik == JOptionPane.YES_OPTION) {
             if(workerLoopBayar != null && workerLoopBayar.isDone() == false){
-                workerLoopBayar.cancel(true);
-                workerLoopBayar = null;
+                return;
             }
             progressBar.setIndeterminate(true);
             workerLoopBayar = new WorkerLoopBayar();  
@@ -848,8 +847,7 @@ public class PbbPosindo extends javax.swing.JDialog {
         int ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
         if (ketik == JOptionPane.YES_OPTION) {
             if(workerLoopBayar != null && workerLoopBayar.isDone() == false){
-                workerLoopBayar.cancel(true);
-                workerLoopBayar = null;
+                return;
             }
             progressBar.setIndeterminate(true);
             workerLoopBayar = new WorkerLoopBayar();  

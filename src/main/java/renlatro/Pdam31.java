@@ -488,8 +488,7 @@ public class Pdam31 extends javax.swing.JFrame {
     private void bbayarMouseClicked(java.awt.event.MouseEvent evt) {
         if (workerLoopBayar != null) {
             if (!workerLoopBayar.isDone()) { //SwingWorker masih berjalan
-                workerLoopBayar.cancel(true); //batalkan SwingWorker
-                workerLoopBayar = null; //lepaskan reference
+                return; //tunggu SwingWorker selesai
             }
         }
         progressBar.setIndeterminate(true); //progressBar jalan

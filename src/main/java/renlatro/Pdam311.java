@@ -495,8 +495,7 @@ public class Pdam311 extends JDialog {
         if (ketik == JOptionPane.OK_OPTION) {
             if (workerLoopBayar != null) {
                 if (!workerLoopBayar.isDone()) {
-                    workerLoopBayar.cancel(true);
-                    workerLoopBayar = null;
+                    return;
                 }
             }
             progressBar.setIndeterminate(true);
@@ -589,8 +588,7 @@ public class Pdam311 extends JDialog {
         if (ketik == JOptionPane.OK_OPTION) {
             if (workerLoopBayar != null) {
                 if (!workerLoopBayar.isDone()) {
-                    workerLoopBayar.cancel(true);
-                    workerLoopBayar = null;
+                    return;
                 }
             }
             progressBar.setIndeterminate(true);

@@ -678,12 +678,10 @@ public class Pgn extends JDialog {
         int ketik = javax.swing.JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran? tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
         // 0 is YES. NO (1) and closing the dialog (-1) both leave everything as it is.
         if (ketik == JOptionPane.YES_OPTION) {
-            // A payment worker that is still running is cancelled with interruption before a new
-            // one starts. Its done() still runs.
+            // While a payment worker is still running no second one starts.
             if (workerLoopBayar != null) {
                 if (!workerLoopBayar.isDone()) {
-                    workerLoopBayar.cancel(true);
-                    workerLoopBayar = null;
+                    return;
                 }
             }
             progressBar.setIndeterminate(true);
@@ -757,8 +755,7 @@ public class Pgn extends JDialog {
         if (ketik == JOptionPane.YES_OPTION) {
             if (workerLoopBayar != null) {
                 if (!workerLoopBayar.isDone()) {
-                    workerLoopBayar.cancel(true);
-                    workerLoopBayar = null;
+                    return;
                 }
             }
             progressBar.setIndeterminate(true);

@@ -533,8 +533,7 @@ public class PlnNontag extends javax.swing.JDialog {
         ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran?" + " tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
         if (ketik == JOptionPane.YES_OPTION) {
             if (workerLoopBayar != null && !workerLoopBayar.isDone()) {
-                workerLoopBayar.cancel(true);
-                workerLoopBayar = null;
+                return;
             }
 
             progressBar.setIndeterminate(true);
@@ -595,8 +594,7 @@ public class PlnNontag extends javax.swing.JDialog {
         ketik = JOptionPane.showConfirmDialog(null, "Apakah akan melakukan pembayaran?" + " tekan Y, Kalau tidak Tekan N", "Pertanyaan", JOptionPane.YES_NO_OPTION);
         if (ketik == JOptionPane.YES_OPTION) {
             if (workerLoopBayar != null && !workerLoopBayar.isDone()) {
-                workerLoopBayar.cancel(true);
-                workerLoopBayar = null;
+                return;
             }
 
             progressBar.setIndeterminate(true);

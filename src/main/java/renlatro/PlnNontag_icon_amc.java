@@ -509,8 +509,7 @@ public class PlnNontag_icon_amc extends javax.swing.JDialog {
 
         if (ketik == JOptionPane.YES_OPTION) {
             if (workerLoopBayar != null && !workerLoopBayar.isDone()) {
-                workerLoopBayar.cancel(true);
-                workerLoopBayar = null;
+                return;
             }
 
             progressBar.setIndeterminate(true);
@@ -548,8 +547,7 @@ public class PlnNontag_icon_amc extends javax.swing.JDialog {
 
         if (ketik == JOptionPane.YES_OPTION) {
             if (workerLoopBayar != null && !workerLoopBayar.isDone()) {
-                workerLoopBayar.cancel(true);
-                workerLoopBayar = null;
+                return;
             }
 
             progressBar.setIndeterminate(true);

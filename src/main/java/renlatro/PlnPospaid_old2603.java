@@ -1368,8 +1368,8 @@ public class PlnPospaid_old2603 extends JDialog {
             timer.cancel();
         } catch (Throwable t) {
             timer.cancel();
-
-            JOptionPane.showMessageDialog(null, "Respon null....... ");
+            Logger.getLogger(PlnPospaid_old2603.class.getName()).log(Level.SEVERE, null, t);
+            JOptionPane.showMessageDialog(null, "Terjadi kesalahan: " + t);
         }
 
     }

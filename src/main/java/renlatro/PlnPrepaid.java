@@ -733,8 +733,7 @@ public class PlnPrepaid extends JDialog {
 
         if (ketik == JOptionPane.YES_OPTION) {
             if (workerLoopBayar != null && !workerLoopBayar.isDone()) {
-                workerLoopBayar.cancel(true); // Is it already running? If so, stop it.
-                workerLoopBayar = null;
+                return; // Is it already running? If so, let it finish.
             }
             progressBar.setIndeterminate(true);
             workerLoopBayar = new WorkerLoopBayar();
@@ -796,8 +795,7 @@ public class PlnPrepaid extends JDialog {
 
         if (ketik == JOptionPane.YES_OPTION) {
             if (workerLoopBayar != null && !workerLoopBayar.isDone()) {
-                workerLoopBayar.cancel(true); // Is it already running? If so, stop it.
-                workerLoopBayar = null;
+                return; // Is it already running? If so, let it finish.
             }
             progressBar.setIndeterminate(true);
             workerLoopBayar = new WorkerLoopBayar();
@@ -1353,7 +1351,8 @@ public class PlnPrepaid extends JDialog {
         } catch (Throwable t) {
 
             timer.cancel();
-            JOptionPane.showMessageDialog(null, "Time out....... ");
+            Logger.getLogger(PlnPrepaid.class.getName()).log(Level.SEVERE, null, t);
+            JOptionPane.showMessageDialog(null, "Terjadi kesalahan: " + t);
         }
     }
 

@@ -101,6 +101,40 @@ class Biller {
         org.junit.jupiter.api.Assertions.assertThrows(AssertionError.class, () -> Layar.pesan(1));
     }
 
+    /** Pays (bayar) and, while the switch's answer to that payment is held back, pays again: only the
+     *  first payment reaches the switch, and the switch's answer to it then goes back to the screen. */
+    static void bayarDuaKali(Object layar, Layar.Langkah bayar) throws Exception {
+        java.lang.reflect.Field soket = layar.getClass().getDeclaredField("soket");
+        soket.setAccessible(true);
+        Object asli = soket.get(layar);
+        try (java.net.ServerSocket tahan = new java.net.ServerSocket(0)) {
+            soket.set(layar, new kon.CustomChannel("localhost", tahan.getLocalPort(), new kon.Packagercek()));
+            bayar.jalan();
+            try (java.net.Socket dariLayar = tahan.accept(); java.net.Socket keSwitch = new java.net.Socket("localhost", 60400)) {
+                byte[] pertama = bingkai(dariLayar);
+                bayar.jalan();
+                dariLayar.setSoTimeout(2000);
+                org.junit.jupiter.api.Assertions.assertThrows(java.net.SocketTimeoutException.class, () -> bingkai(dariLayar));
+                keSwitch.getOutputStream().write(pertama);
+                dariLayar.getOutputStream().write(bingkai(keSwitch));
+                selesai(layar, "workerLoopBayar");
+            }
+        } finally {
+            soket.set(layar, asli);
+        }
+    }
+
+    /** One message as the channel frames it: 2-byte length, then the message. */
+    private static byte[] bingkai(java.net.Socket s) throws java.io.IOException {
+        java.io.DataInputStream in = new java.io.DataInputStream(s.getInputStream());
+        int n = in.readUnsignedShort();
+        byte[] b = new byte[n + 2];
+        b[0] = (byte) (n >> 8);
+        b[1] = (byte) n;
+        in.readFully(b, 2, n);
+        return b;
+    }
+
     /** Waits until the screen's worker is done and its done() has run. */
     private static void selesai(Object layar, String worker) throws Exception {
         javax.swing.SwingWorker<?, ?> w = Layar.ambil(layar, worker);

@@ -39,8 +39,10 @@ class TagihanTest {
         Layar.tunggu(() -> Biller.teks(pdam, "datatagihan").contains("BUDI SANTOSO"), 20);
         assertEquals("105.500", Biller.teks(pdam, "ttlbayar"));
 
-        Biller.klikMouse(pdam, "bbayar");
-        Biller.ya();
+        Biller.bayarDuaKali(pdam, () -> {
+            Biller.klikMouse(pdam, "bbayar");
+            Biller.ya();
+        });
         assertEquals("Transaksi SUKSES, jika Printer Off-Line, Silahkan CETAK ULANG ", Layar.pesan(20));
         Transaksi t = Biller.terakhir("10010001");
         assertEquals(105500, t.total);
