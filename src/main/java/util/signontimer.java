@@ -40,7 +40,8 @@ public class signontimer implements ActionListener {
         // timer is created.
         this.koneksign();
         // Interval is tmt * 10000 ms; tmt = 6 gives 60000 ms. The Swing Timer runs actionPerformed
-        // on the event dispatch thread, so the send and the receive wait run there.
+        // on the event dispatch thread, which hands the send and the receive wait to a thread of
+        // their own, one at a time.
         Muxtimer = new Timer(tmt*10000, this);
     }
     
@@ -55,15 +56,17 @@ public class signontimer implements ActionListener {
     @Override
     public void actionPerformed(ActionEvent e) {
         // Exceptions are only logged, and the timer keeps firing.
-        try {
-            this.kirimsignon();
-        } catch (ParseException ex) {
-            Logger.getLogger(signontimer.class.getName()).log(Level.SEVERE, null, ex);
-        } catch (ISOException ex) {
-            Logger.getLogger(signontimer.class.getName()).log(Level.SEVERE, null, ex);
-        } catch (IOException ex) {
-            Logger.getLogger(signontimer.class.getName()).log(Level.SEVERE, null, ex);
-        }
+        new Thread(() -> {
+            try {
+                this.kirimsignon();
+            } catch (ParseException ex) {
+                Logger.getLogger(signontimer.class.getName()).log(Level.SEVERE, null, ex);
+            } catch (ISOException ex) {
+                Logger.getLogger(signontimer.class.getName()).log(Level.SEVERE, null, ex);
+            } catch (IOException ex) {
+                Logger.getLogger(signontimer.class.getName()).log(Level.SEVERE, null, ex);
+            }
+        }).start();
     }
     
     private void koneksign() throws ISOException, IOException, ParseException{
@@ -83,7 +86,7 @@ public class signontimer implements ActionListener {
         
     }
 
-    public void kirimsignon() throws ParseException, ISOException, IOException{
+    public synchronized void kirimsignon() throws ParseException, ISOException, IOException{
 
        ISOMsg networkReq = new ISOMsg();
        networkReq.setMTI("0800");
@@ -94,9 +97,8 @@ public class signontimer implements ActionListener {
        networkReq.set(7, sdf.format(currentTime));
                     
                     
-           String datestand = new SimpleDateFormat("hhmmss").format(new Date());
-           // STAN is hhmmss + 1021: 10:30:15 gives 103015 + 1021 = 104036. The same second twice a
-           // day gives the same STAN.
+           String datestand = new SimpleDateFormat("HHmmss").format(new Date());
+           // STAN is HHmmss + 1021: 10:30:15 gives 103015 + 1021 = 104036.
            int stan_nomor = Integer.parseInt(datestand)+1021;
           
             networkReq.set(11, Integer.toString(stan_nomor));
