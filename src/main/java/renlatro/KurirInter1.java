@@ -2148,7 +2148,7 @@ public class KurirInter1 extends javax.swing.JDialog {
     private void namapenerimaKeyTyped(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_namapenerimaKeyTyped
         // This runs on each typed character and upper-cases the text already in the field. The
         // other KeyTyped handlers that call toUpperCase work the same way.
-        namapenerima.setText(namapenerima.getText().toUpperCase());
+        namapenerima.setText(namapenerima.getText().toUpperCase().replace("-","/"));
     }//GEN-LAST:event_namapenerimaKeyTyped
 
     private void jTable1MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jTable1MouseClicked
@@ -2371,11 +2371,11 @@ public class KurirInter1 extends javax.swing.JDialog {
     }//GEN-LAST:event_kodetujuanKeyPressed
 
     private void alamat1KeyTyped(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_alamat1KeyTyped
-        alamat1.setText(alamat1.getText().toUpperCase());
+        alamat1.setText(alamat1.getText().toUpperCase().replace("-","/"));
     }//GEN-LAST:event_alamat1KeyTyped
 
     private void alamat2KeyTyped(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_alamat2KeyTyped
-        alamat2.setText(alamat2.getText().toUpperCase());
+        alamat2.setText(alamat2.getText().toUpperCase().replace("-","/"));
     }//GEN-LAST:event_alamat2KeyTyped
 
     private void kotatujuanKeyTyped(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_kotatujuanKeyTyped
@@ -2383,7 +2383,7 @@ public class KurirInter1 extends javax.swing.JDialog {
     }//GEN-LAST:event_kotatujuanKeyTyped
 
     private void namapengirimKeyTyped(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_namapengirimKeyTyped
-        namapengirim.setText(namapengirim.getText().toUpperCase());
+        namapengirim.setText(namapengirim.getText().toUpperCase().replace("-","/"));
     }//GEN-LAST:event_namapengirimKeyTyped
 
     private void namapengirimKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_namapengirimKeyPressed
@@ -2404,11 +2404,11 @@ public class KurirInter1 extends javax.swing.JDialog {
     }//GEN-LAST:event_jTable1KeyPressed
 
     private void alamatpengirim1KeyTyped(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_alamatpengirim1KeyTyped
-        alamatpengirim1.setText(alamatpengirim1.getText().toUpperCase());
+        alamatpengirim1.setText(alamatpengirim1.getText().toUpperCase().replace("-","/"));
     }//GEN-LAST:event_alamatpengirim1KeyTyped
 
     private void alamatpengirim2KeyTyped(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_alamatpengirim2KeyTyped
-        alamatpengirim2.setText(alamatpengirim2.getText().toUpperCase());
+        alamatpengirim2.setText(alamatpengirim2.getText().toUpperCase().replace("-","/"));
     }//GEN-LAST:event_alamatpengirim2KeyTyped
 
     private void isikirimanKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_isikirimanKeyPressed
@@ -2854,7 +2854,7 @@ public class KurirInter1 extends javax.swing.JDialog {
     }                                          
 
     private void namacompanypengirimKeyTyped(java.awt.event.KeyEvent evt) {                                             
-     
+        namacompanypengirim.setText(namacompanypengirim.getText().replace("-","/"));
     }                                            
 
     private void namacompanypengirimKeyPressed(java.awt.event.KeyEvent evt) {                                               

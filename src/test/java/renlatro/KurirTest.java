@@ -269,7 +269,13 @@ class KurirTest {
         Layar.isi(k, "isikiriman", "SURAT");
         Layar.isi(k, "jmlkoliInter", "1");
         Layar.isi(k, "namapenerima", "YAMADA TARO");
-        Layar.isi(k, "alamat1", "1 CHOME MARUNOUCHI");
+        // typed key by key: the hyphen becomes "/", so it doesn't split the fields the form joins with "-"
+        Component alamat = Layar.ambil(k, "alamat1");
+        Layar.diEdt(() -> {
+            for (char c : "1-1 CHOME MARUNOUCHI".toCharArray()) {
+                alamat.dispatchEvent(new KeyEvent(alamat, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, c));
+            }
+        });
         Layar.isi(k, "kdposdes", "10001");
         Layar.isi(k, "tlp", "8131234567");
         Layar.isi(k, "namapengirim", "ANDI WIJAYA");
@@ -291,6 +297,7 @@ class KurirTest {
         assertTrue(t.barcode.matches("EE\\d{9}ID"));
         assertEquals("Transaksi Sukses " + t.barcode, pesan);
         assertEquals("700", t.lain.get("berat"));
+        assertTrue(t.lain.get("no48").contains("-YAMADA TARO-1/1 CHOME MARUNOUCHI--10001-"), t.lain.get("no48"));
         assertEquals(496590, t.total);
         assertTrue(new File(" " + t.nostruk + ".pdf").exists());
     }
