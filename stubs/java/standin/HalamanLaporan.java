@@ -6,7 +6,7 @@
  * Report1 (/gopay/login_pc/*.php) and Report111_09Aug2018 (/goarapay/login_pc/*.php) send
  * kdagen (or kduser), tgla=yyyyMMdd and kdmitra; Report_17maret2021 (/goarapospay/*) sends
  * list=tag|yyyyMMdd|kdagen|userid|device and the x-api-key header.
- * Groups (kdmitra of the record): 000000 = all, 100000 = 100 (PDAM), the older courier code
+ * Groups (kdmitra of the record): 000000 = all, 100 = PDAM, the older courier code
  * 700003 = 700005. The manifest lists the shipments (records with a weight, lain "berat").
  * REKENING KORAN: debet = the amount debited, kredit = the credit of a record (a top-up); the
  * day opens with the balance the agent had before it (SALDO AWAL, a credit), so that
@@ -72,8 +72,6 @@ class HalamanLaporan {
             case "":
             case "000000":
                 return true;
-            case "100000":
-                return t.kdmitra.equals("100");
             case "700003":
                 return t.kdmitra.equals("700005");
             default:

@@ -522,6 +522,18 @@ public class Report1 extends javax.swing.JFrame
        
         
         strURL = "http://"+Login.bacasetHost+"/gopay/login_pc/listtransaksi.php?";
+        // ALL and PDAM are asked for as the detail report asks for them
+        switch (kdmitrap)
+        {
+            case "000000":
+                isiXML = "kdagen="+kdagenp+"&tgla="+tglap;
+                strURL = "http://"+Login.bacasetHost+"/gopay/login_pc/listtransaksiall.php?";
+                break;
+            case "100000":
+                isiXML = "kdagen="+kdagenp+"&kdmitra="+"100"+"&tgla="+tglap;
+                strURL = "http://"+Login.bacasetHost+"/gopay/login_pc/listtransaksipdam.php?";
+                break;
+        }
         
         URL jSonString = new URL(strURL + isiXML);
         URLConnection conn = jSonString.openConnection();

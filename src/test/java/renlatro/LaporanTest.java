@@ -192,10 +192,15 @@ class LaporanTest {
     }
 
     @Test
-    void report1PlnPospaidHanyaTransaksiPln() throws Exception {
+    void report1RincianDanRekapHanyaProdukItu() throws Exception {
         buka(Report1.class, "jMenuItemLaporan", "RINCIAN TRANSAKSI", "200-PLN POSPAID", HARI);
         String r = teks(FmLaporan.class);
         assertTrue(r.contains("512345678901") && r.contains("512399990000") && !r.contains("0012345") && r.contains("455.000"), r);
+        tutup();
+
+        buka(Report1.class, "jMenuItemLaporan", "REKAPITULASI TRANSAKSI", "100000-PDAM", HARI);
+        String pdam = teks(FmLaporan.class);
+        assertTrue(pdam.contains("0012345") && !pdam.contains("512345678901") && pdam.contains("85.000"), pdam);
     }
 
     @Test
