@@ -121,10 +121,8 @@ class AlatTest {
             t.stop();
         }
         // a switch that does not answer does not hold the event thread while the tick waits
-        java.lang.reflect.Field soket = signontimer.class.getDeclaredField("soket");
-        soket.setAccessible(true);
         try (java.net.ServerSocket diam = new java.net.ServerSocket(0)) {
-            soket.set(t, new kon.CustomChannel("localhost", diam.getLocalPort(), new kon.Packagercek()));
+            Layar.ganti(t, "soket", new kon.CustomChannel("localhost", diam.getLocalPort(), new kon.Packagercek()));
             long awal = System.nanoTime();
             Layar.diEdt(() -> t.actionPerformed(null));
             assertTrue(System.nanoTime() - awal < 5_000_000_000L);

@@ -84,9 +84,7 @@ class Biller {
         String host = Login.bacasetHostsoc;
         Login.bacasetHostsoc = "tidak-ada.invalid";
         try {
-            java.lang.reflect.Field soket = layar.getClass().getDeclaredField("soket");
-            soket.setAccessible(true);
-            soket.set(layar, new kon.KonekPort().OpenChanel());
+            Layar.ganti(layar, "soket", new kon.KonekPort().OpenChanel());
             langkah.jalan();
             Layar.diEdt(() -> { });
             selesai(layar, worker);
@@ -104,35 +102,24 @@ class Biller {
     /** Pays (bayar) and, while the switch's answer to that payment is held back, pays again: only the
      *  first payment reaches the switch, and the switch's answer to it then goes back to the screen. */
     static void bayarDuaKali(Object layar, Layar.Langkah bayar) throws Exception {
-        java.lang.reflect.Field soket = layar.getClass().getDeclaredField("soket");
-        soket.setAccessible(true);
-        Object asli = soket.get(layar);
+        Object asli = Layar.ambil(layar, "soket");
         try (java.net.ServerSocket tahan = new java.net.ServerSocket(0)) {
-            soket.set(layar, new kon.CustomChannel("localhost", tahan.getLocalPort(), new kon.Packagercek()));
+            Layar.ganti(layar, "soket", new kon.CustomChannel("localhost", tahan.getLocalPort(), new kon.Packagercek()));
             bayar.jalan();
             try (java.net.Socket dariLayar = tahan.accept(); java.net.Socket keSwitch = new java.net.Socket("localhost", 60400)) {
-                byte[] pertama = bingkai(dariLayar);
+                kon.CustomChannel layarnya = new kon.CustomChannel(dariLayar, new kon.Packagercek());
+                kon.CustomChannel sw = new kon.CustomChannel(keSwitch, new kon.Packagercek());
+                org.jpos.iso.ISOMsg pertama = layarnya.receive();
                 bayar.jalan();
-                dariLayar.setSoTimeout(2000);
-                org.junit.jupiter.api.Assertions.assertThrows(java.net.SocketTimeoutException.class, () -> bingkai(dariLayar));
-                keSwitch.getOutputStream().write(pertama);
-                dariLayar.getOutputStream().write(bingkai(keSwitch));
+                layarnya.setTimeout(2000);
+                org.junit.jupiter.api.Assertions.assertThrows(java.net.SocketTimeoutException.class, layarnya::receive);
+                sw.send(pertama);
+                layarnya.send(sw.receive());
                 selesai(layar, "workerLoopBayar");
             }
         } finally {
-            soket.set(layar, asli);
+            Layar.ganti(layar, "soket", asli);
         }
-    }
-
-    /** One message as the channel frames it: 2-byte length, then the message. */
-    private static byte[] bingkai(java.net.Socket s) throws java.io.IOException {
-        java.io.DataInputStream in = new java.io.DataInputStream(s.getInputStream());
-        int n = in.readUnsignedShort();
-        byte[] b = new byte[n + 2];
-        b[0] = (byte) (n >> 8);
-        b[1] = (byte) n;
-        in.readFully(b, 2, n);
-        return b;
     }
 
     /** Waits until the screen's worker is done and its done() has run. */

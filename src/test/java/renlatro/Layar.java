@@ -168,6 +168,13 @@ public class Layar {
         throw new IllegalArgumentException("tidak ada field " + nama);
     }
 
+    /** Sets a field of the screen, by its name in its class. */
+    public static void ganti(Object layar, String nama, Object nilai) throws ReflectiveOperationException {
+        Field f = layar.getClass().getDeclaredField(nama);
+        f.setAccessible(true);
+        f.set(layar, nilai);
+    }
+
     public static String teks(Object layar, String nama) {
         Object k = ambil(layar, nama);
         if (k instanceof java.awt.Label) {
